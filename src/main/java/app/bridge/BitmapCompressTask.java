@@ -7,8 +7,8 @@ import com.mutx163.qingyu.MainActivity;
 
 import java.io.ByteArrayOutputStream;
 
-import image.BitmapUtil;
-import support.ResultCallback;
+import imaging.BitmapUtil;
+import common.ResultCallback;
 
 public final class BitmapCompressTask implements Runnable {
     public final ResultCallback callback;

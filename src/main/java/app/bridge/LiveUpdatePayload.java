@@ -17,12 +17,12 @@ public final class LiveUpdatePayload {
      * Must be non-null: equals and hashCode call methods on it directly, and the constructor does
      * not check it.
      */
-    public final CourseItem currentCourse;
+    public final NativeCourse currentCourse;
 
     /**
      * May be null; compared with a null-tolerant check and hashed as 0 when absent.
      */
-    public final CourseItem nextCourse;
+    public final NativeCourse nextCourse;
 
     /**
      * Must be non-null, because equals calls stage.equals.
@@ -126,7 +126,7 @@ public final class LiveUpdatePayload {
      * Only these eight String settings are null-checked, each failing fast with its parameter
      * name; the other references are stored unchecked.
      */
-    public LiveUpdatePayload(CourseItem currentCourse, CourseItem nextCourse, String stage, long startAtMillis, long endAtMillis, long beforeClassLeadMillis, long endReminderLeadMillis, int liveClassReminderStartMinutes, int endSecondsCountdownThreshold, boolean enableBeforeClass, boolean enableDuringClass, boolean enableBeforeEnd, boolean promoteDuringClass, boolean showNotificationDuringClass, boolean showCountdown, String countdownTextStyle, boolean showStageText, boolean showCourseNameInIsland, boolean showLocationInIsland, boolean useShortNameInIsland, boolean hidePrefixText, String duringClassTimeDisplayMode, boolean enableMiuiIslandLabelImage, String miuiIslandLabelStyle, String miuiIslandLabelContent, String miuiIslandLabelFontColor, String miuiIslandLabelFontWeight, String miuiIslandLabelRenderQuality, float miuiIslandLabelFontSize, float miuiIslandLabelOffsetX, float miuiIslandLabelOffsetY, String miuiIslandLabelLogoPath, float miuiIslandLabelLogoCornerRadius, String miuiIslandExpandedIconMode, String miuiIslandExpandedIconPath, String beforeClassQuickAction, long[] progressBreakOffsetsMillis, List<String> progressMilestoneLabels, List<String> progressMilestoneTimeTexts, boolean validateAgainstSchedule) {
+    public LiveUpdatePayload(NativeCourse currentCourse, NativeCourse nextCourse, String stage, long startAtMillis, long endAtMillis, long beforeClassLeadMillis, long endReminderLeadMillis, int liveClassReminderStartMinutes, int endSecondsCountdownThreshold, boolean enableBeforeClass, boolean enableDuringClass, boolean enableBeforeEnd, boolean promoteDuringClass, boolean showNotificationDuringClass, boolean showCountdown, String countdownTextStyle, boolean showStageText, boolean showCourseNameInIsland, boolean showLocationInIsland, boolean useShortNameInIsland, boolean hidePrefixText, String duringClassTimeDisplayMode, boolean enableMiuiIslandLabelImage, String miuiIslandLabelStyle, String miuiIslandLabelContent, String miuiIslandLabelFontColor, String miuiIslandLabelFontWeight, String miuiIslandLabelRenderQuality, float miuiIslandLabelFontSize, float miuiIslandLabelOffsetX, float miuiIslandLabelOffsetY, String miuiIslandLabelLogoPath, float miuiIslandLabelLogoCornerRadius, String miuiIslandExpandedIconMode, String miuiIslandExpandedIconPath, String beforeClassQuickAction, long[] progressBreakOffsetsMillis, List<String> progressMilestoneLabels, List<String> progressMilestoneTimeTexts, boolean validateAgainstSchedule) {
         Intrinsics.checkNotNullParameter(countdownTextStyle, "countdownTextStyle");
         Intrinsics.checkNotNullParameter(duringClassTimeDisplayMode, "duringClassTimeDisplayMode");
         Intrinsics.checkNotNullParameter(miuiIslandLabelStyle, "miuiIslandLabelStyle");
@@ -192,7 +192,7 @@ public final class LiveUpdatePayload {
         // Fields are mixed in declaration order with multiplier 31, and nullable fields contribute
         // 0. Any field added to equals must also be mixed in here.
         int result = this.currentCourse.hashCode() * 31;
-        CourseItem courseItem = this.nextCourse;
+        NativeCourse courseItem = this.nextCourse;
         result = HashUtil.mixHash(this.stage, (result + (courseItem == null ? 0 : courseItem.hashCode())) * 31, 31);
         result = (Long.hashCode(this.startAtMillis) + result) * 31;
         result = (Long.hashCode(this.endAtMillis) + result) * 31;

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import collections.CollectionUtil;
-import common.PrimeHashUtil;
+import support.PrimeHashUtil;
 import helpers.HashUtil;
 import lang.EqualityUtil;
 

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import common.PrimeHashUtil;
+import support.PrimeHashUtil;
 import helpers.HashUtil;
 import lang.EqualityUtil;
 

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import common.PrimeHashUtil;
+import support.PrimeHashUtil;
 import lang.EqualityUtil;
 
 import java.util.ArrayList;

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  * and hashCode, so currentCourse and stage must be non-null.
  */
 public final class ScheduledSelection {
-    public final CourseSnapshot currentCourse;
-    public final CourseSnapshot nextCourse;
+    public final TodayWidgetCourseInfo currentCourse;
+    public final TodayWidgetCourseInfo nextCourse;
     public final String stage;
     public final long triggerAtMillis;
     public final long startAtMillis;
@@ -21,7 +21,7 @@ public final class ScheduledSelection {
     public final ArrayList progressMilestoneLabels;
     public final ArrayList progressMilestoneTimeTexts;
 
-    public ScheduledSelection(CourseSnapshot currentCourse, CourseSnapshot nextCourse, String stage, long triggerAtMillis,
+    public ScheduledSelection(TodayWidgetCourseInfo currentCourse, TodayWidgetCourseInfo nextCourse, String stage, long triggerAtMillis,
             long startAtMillis, long endAtMillis, long[] progressBreakOffsetsMillis, ArrayList progressMilestoneLabels,
             ArrayList progressMilestoneTimeTexts) {
         this.currentCourse = currentCourse;
@@ -54,7 +54,7 @@ public final class ScheduledSelection {
         // Each step adds one field's hash and multiplies by 31, and the last field is added
         // without the multiply. The order must stay fixed, or the same values hash differently.
         int hashCode = this.currentCourse.hashCode() * 31;
-        CourseSnapshot courseSnapshot = this.nextCourse;
+        TodayWidgetCourseInfo courseSnapshot = this.nextCourse;
         // A null nextCourse contributes 0 before the multiply.
         int withNextCourse = (hashCode + (courseSnapshot == null ? 0 : courseSnapshot.hashCode())) * 31;
         int withStage = StringHashes.combineString(this.stage, withNextCourse, 31);

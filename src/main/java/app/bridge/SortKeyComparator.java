@@ -1,12 +1,12 @@
 package app.bridge;
 
-import compare.CompareUtil;
+import util.CompareUtil;
 import pair.LongPair;
 
 import java.util.Comparator;
 
 /**
- * Raw comparator whose mode picks the element type: 0 is LongPair by first, 1 and 2 are CourseItem
+ * Raw comparator whose mode picks the element type: 0 is LongPair by first, 1 and 2 are NativeCourse
  * by startSection, and any other value is MilestonePoint by position. A mismatched element throws
  * ClassCastException.
  */
@@ -23,9 +23,9 @@ public final class SortKeyComparator implements Comparator {
             case 0:
                 return CompareUtil.compareValues((Long) ((LongPair) left).first, (Long) ((LongPair) right).first);
             case 1:
-                return CompareUtil.compareValues(((CourseItem) left).startSection, ((CourseItem) right).startSection);
+                return CompareUtil.compareValues(((NativeCourse) left).startSection, ((NativeCourse) right).startSection);
             case 2:
-                return CompareUtil.compareValues(((CourseItem) left).startSection, ((CourseItem) right).startSection);
+                return CompareUtil.compareValues(((NativeCourse) left).startSection, ((NativeCourse) right).startSection);
             default:
                 return CompareUtil.compareValues(((MilestonePoint) left).position, ((MilestonePoint) right).position);
         }

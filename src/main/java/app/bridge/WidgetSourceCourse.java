@@ -1,10 +1,10 @@
 package app.bridge;
 
-import collection.CollectionUtil;
+import collections.CollectionUtil;
 import hash.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 import support.PrimeHashUtil;
-import weeks.WeekList;
+import listbuilder.WeekList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class WidgetSourceCourse {
                     arrayList.add(obj);
                 }
             }
-            List normalized = CollectionUtil.toList(CollectionUtil.normalize(arrayList));
+            List normalized = CollectionUtil.toList(CollectionUtil.normalized(arrayList));
             positiveWeeks = normalized.isEmpty() ? null : normalized;
         } else {
             positiveWeeks = null;
@@ -91,8 +91,8 @@ public final class WidgetSourceCourse {
     /**
      * Carries only the six text fields; day, sections and week rules are left out.
      */
-    public final CourseSnapshot toSnapshot() {
-        return new CourseSnapshot(this.id, this.name, this.shortName, this.location, this.startTime, this.endTime);
+    public final TodayWidgetCourseInfo toSnapshot() {
+        return new TodayWidgetCourseInfo(this.id, this.name, this.shortName, this.location, this.startTime, this.endTime);
     }
 
     @Override

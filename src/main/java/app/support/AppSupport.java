@@ -1,7 +1,7 @@
 package app.support;
 
-import app.bridge.CourseSnapshot;
 import app.bridge.ExamFire;
+import app.bridge.TodayWidgetCourseInfo;
 import app.bridge.TodayWidgetSizeProfile;
 import app.bridge.TodayWidgetSnapshotInfo;
 import app.bridge.WidgetHelper;
@@ -22,7 +22,7 @@ import functions.CancellationToken;
 
 import httputil.TimeZones;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.LayoutParamsInfo;
 
@@ -282,8 +282,8 @@ public abstract class AppSupport {
             remoteViews.setViewVisibility(R.id.widget_row_2, 8);
             remoteViews.setViewVisibility(R.id.widget_row_3, 8);
         } else {
-            CourseSnapshot courseSnapshot = todayWidgetSnapshotInfoLoadSnapshot.nextCourse;
-            List<CourseSnapshot> list = todayWidgetSnapshotInfoLoadSnapshot.tomorrowCourses;
+            TodayWidgetCourseInfo courseSnapshot = todayWidgetSnapshotInfoLoadSnapshot.nextCourse;
+            List<TodayWidgetCourseInfo> list = (List<TodayWidgetCourseInfo>) todayWidgetSnapshotInfoLoadSnapshot.tomorrowCourses;
             boolean zIsOngoing = WidgetHelper.isOngoing(todayWidgetSnapshotInfoLoadSnapshot, System.currentTimeMillis());
             boolean zShowsTomorrow = WidgetHelper.showsTomorrow(todayWidgetSnapshotInfoLoadSnapshot);
             remoteViews.setTextViewText(R.id.widget_header_left, WidgetHelper.titleText(context, todayWidgetSnapshotInfoLoadSnapshot));
@@ -330,7 +330,7 @@ public abstract class AppSupport {
                     strFooter = context.getString(R.string.widget_week, Integer.valueOf(i3));
                     Intrinsics.checkNotNullExpressionValue(strFooter, "getString(...)");
                 } else if (WidgetHelper.showsTomorrow(todayWidgetSnapshotInfoLoadSnapshot)) {
-                    CourseSnapshot courseSnapshotFirst = (CourseSnapshot) CollectionUtil.first(list);
+                    TodayWidgetCourseInfo courseSnapshotFirst = (TodayWidgetCourseInfo) CollectionUtil.first(list);
                     if (z && !StringsKt.isBlank(courseSnapshotFirst.location)) {
                         strFooter = courseSnapshotFirst.location;
                     } else {
@@ -394,7 +394,7 @@ public abstract class AppSupport {
                     Iterator it = list2.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
-                        if (!((CourseSnapshot) next).id.equals(nextCourseId)) {
+                        if (!((TodayWidgetCourseInfo) next).id.equals(nextCourseId)) {
                             filtered.add(next);
                         }
                     }
@@ -403,9 +403,9 @@ public abstract class AppSupport {
                 listTakeFirst = CollectionUtil.take(iCoerceAtMost, list2);
             }
             // Row slots past the end of listTakeFirst get null, and bindCourseRow hides them.
-            bindCourseRow(remoteViews, 0, (CourseSnapshot) CollectionUtil.getOrNull(0, listTakeFirst), iAccentColor, iSubtleTextColor);
-            bindCourseRow(remoteViews, 1, (CourseSnapshot) CollectionUtil.getOrNull(1, listTakeFirst), iAccentColor, iSubtleTextColor);
-            bindCourseRow(remoteViews, 2, (CourseSnapshot) CollectionUtil.getOrNull(2, listTakeFirst), iAccentColor, iSubtleTextColor);
+            bindCourseRow(remoteViews, 0, (TodayWidgetCourseInfo) CollectionUtil.getOrNull(0, listTakeFirst), iAccentColor, iSubtleTextColor);
+            bindCourseRow(remoteViews, 1, (TodayWidgetCourseInfo) CollectionUtil.getOrNull(1, listTakeFirst), iAccentColor, iSubtleTextColor);
+            bindCourseRow(remoteViews, 2, (TodayWidgetCourseInfo) CollectionUtil.getOrNull(2, listTakeFirst), iAccentColor, iSubtleTextColor);
         }
         // Unit 2 is COMPLEX_UNIT_SP. Narrow or short widgets get the smaller sizes.
         remoteViews.setTextViewTextSize(R.id.widget_header_left, 2, (!todayWidgetSizeProfileBuildSizeProfile.isNarrowWidth() && !todayWidgetSizeProfileBuildSizeProfile.isShortHeight()) ? 11.0f : 10.0f);
@@ -487,7 +487,7 @@ public abstract class AppSupport {
      * is shown with "start - end" in the subtle color i3 and the course name in the accent color
      * i2.
      */
-    public static void bindCourseRow(RemoteViews remoteViews, int i, CourseSnapshot courseSnapshot, int i2, int i3) {
+    public static void bindCourseRow(RemoteViews remoteViews, int i, TodayWidgetCourseInfo courseSnapshot, int i2, int i3) {
         WidgetRowIds widgetRowIds = new WidgetRowIds[]{
             new WidgetRowIds(R.id.widget_row_1, R.id.widget_row_1_time, R.id.widget_row_1_name),
             new WidgetRowIds(R.id.widget_row_2, R.id.widget_row_2_time, R.id.widget_row_2_name),
@@ -503,7 +503,7 @@ public abstract class AppSupport {
         remoteViews.setTextColor(iIntValue2, i3);
         remoteViews.setTextColor(iIntValue3, i2);
         remoteViews.setTextViewText(iIntValue2, courseSnapshot.startTime + " - " + courseSnapshot.endTime);
-        remoteViews.setTextViewText(iIntValue3, courseSnapshot.courseName);
+        remoteViews.setTextViewText(iIntValue3, courseSnapshot.name);
     }
 
     public static PendingIntent createFireIntent(Context context, ExamFire fire) {

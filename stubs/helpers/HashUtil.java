@@ -1,0 +1,12 @@
+// Stand-in for a Kotlin-compiled hash helper (data-class hashCode step for a String field).
+package helpers;
+
+public final class HashUtil {
+    private HashUtil() {
+    }
+
+    /** One data-class hashCode step: (acc + s.hashCode()) * m. */
+    public static int mixString(String s, int acc, int m) {
+        return (acc + s.hashCode()) * m;
+    }
+}
