@@ -32,7 +32,8 @@ import org.json.JSONObject;
 public abstract class WidgetHelper {
     /**
      * Parses the JSON stored under "snapshot_json" in "today_widget_prefs" and derives today's and
-     * tomorrow's courses and the state from the current time. Null when absent or unparsable.
+     * tomorrow's courses and the state from the current time (on a holiday today has none). Null
+     * when absent or unparsable.
      */
     public static TodayWidgetSnapshotInfo loadSnapshot(Context context) {
         String json = context.getSharedPreferences("today_widget_prefs", Context.MODE_PRIVATE).getString("snapshot_json", null);
@@ -64,7 +65,9 @@ public abstract class WidgetHelper {
             int currentWeek = root.optInt("currentWeek", 1);
             int tomorrowWeek = today == 7 ? currentWeek + 1 : currentWeek;
             boolean hideCompleted = root.optBoolean("hideCompletedCourses", false);
-            List<TodayWidgetCourseInfo> todayCourses = coursesOn(courses, today, currentWeek);
+            String holidayName = text(root, "holidayName", null);
+            // A holiday has no courses today, so none is under way or next and the holiday shows.
+            List<TodayWidgetCourseInfo> todayCourses = holidayName != null ? new ArrayList<>() : coursesOn(courses, today, currentWeek);
             List<TodayWidgetCourseInfo> visible = new ArrayList<>();
             TodayWidgetCourseInfo ongoing = null;
             TodayWidgetCourseInfo next = null;
@@ -79,7 +82,6 @@ public abstract class WidgetHelper {
                     ongoing = course;
                 }
             }
-            String holidayName = text(root, "holidayName", null);
             String state = holidayName != null ? "holiday" : ongoing != null ? "ongoing" : next != null ? "upcoming"
                 : todayCourses.isEmpty() ? "no_course" : "finished";
             Integer daysUntil = root.isNull("nextExamDaysUntil") ? null : Integer.valueOf(root.optInt("nextExamDaysUntil"));
