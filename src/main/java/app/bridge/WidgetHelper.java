@@ -89,7 +89,7 @@ public abstract class WidgetHelper {
                 text(root, "backgroundStyle", "solid"), root.optBoolean("showLocation", true),
                 root.optBoolean("showCountdown", true), text(root, "countdownTextStyle", "days"), hideCompleted,
                 root.optInt("heightAdjustment", 0), root.optInt("cornerRadius", 28), todayCourses.size(),
-                todayCourses, visible, ongoing != null ? ongoing : next, next, text(root, "nextExamName", null),
+                todayCourses, visible, ongoing != null ? ongoing : next, ongoing != null ? ongoing : next, text(root, "nextExamName", null),
                 text(root, "nextExamDate", null), daysUntil, text(root, "nextExamLocation", null),
                 text(root, "nextExamStartTime", null), text(root, "nextExamEndTime", null), holidayName,
                 coursesOn(courses, tomorrow, tomorrowWeek), tomorrowWeek, tomorrow);

@@ -175,19 +175,19 @@ public class TodayWidgetTest {
         assertEquals("08:00 - 09:40", text(R.id.widget_status));
         assertEquals(null, text(R.id.widget_location));
         assertEquals(context.getString(R.string.widget_detail_ongoing), text(R.id.widget_footer));
-        // One row below 210 dp; b is the next course and not repeated; d (weeks 5-16) and e (odd weeks) are out.
-        assertEquals(Arrays.asList("08:00 - 09:40 高等数学"), rows());
+        // One row below 210 dp; a leads and is not repeated; d (weeks 5-16) and e (odd weeks) are out.
+        assertEquals(Arrays.asList("10:00 - 11:40 大学英语"), rows());
         resize(250, 249);
-        assertEquals(Arrays.asList("08:00 - 09:40 高等数学", "14:00 - 15:40 大学物理"), rows());
+        assertEquals(Arrays.asList("10:00 - 11:40 大学英语", "14:00 - 15:40 大学物理"), rows());
         // Custom week 4 brings d back despite its range; three rows from 250 dp.
         resize(250, 250);
         show(week4(course("d", "线性代数", 7, 7, "16:00", "17:40", 5).put("customWeeks", new JSONArray("[6, 4, 4]"))));
-        assertEquals(Arrays.asList("08:00 - 09:40 高等数学", "14:00 - 15:40 大学物理", "16:00 - 17:40 线性代数"), rows());
-        // Suspending week 4 removes b: c is next now, so it leaves the rows.
+        assertEquals(Arrays.asList("10:00 - 11:40 大学英语", "14:00 - 15:40 大学物理", "16:00 - 17:40 线性代数"), rows());
+        // Suspending week 4 removes b.
         JSONObject snapshot = week4(course("d", "线性代数", 7, 7, "16:00", "17:40", 5).put("customWeeks", new JSONArray("[4]")));
         snapshot.getJSONArray("courses").getJSONObject(2).put("suspendedWeeks", new JSONArray("[4]"));
         show(snapshot);
-        assertEquals(Arrays.asList("08:00 - 09:40 高等数学", "16:00 - 17:40 线性代数"), rows());
+        assertEquals(Arrays.asList("14:00 - 15:40 大学物理", "16:00 - 17:40 线性代数"), rows());
     }
 
     @Test
@@ -197,9 +197,10 @@ public class TodayWidgetTest {
         show(week4().put("hideCompletedCourses", true));
         assertEquals("大学英语", text(R.id.widget_headline));
         assertEquals("10:00 - 11:40", text(R.id.widget_status));
-        assertEquals(Arrays.asList("10:00 - 11:40 大学英语"), rows());
+        // b leads, so the rows skip it and show c.
+        assertEquals(Arrays.asList("14:00 - 15:40 大学物理"), rows());
         show(week4());
-        assertEquals(Arrays.asList("08:00 - 09:40 高等数学", "10:00 - 11:40 大学英语"), rows());
+        assertEquals(Arrays.asList("08:00 - 09:40 高等数学", "14:00 - 15:40 大学物理"), rows());
         // Sunday evening: tomorrow is Monday of week 5, when t2 (weeks 5-16) starts.
         at(21, 0);
         update();
@@ -250,6 +251,6 @@ public class TodayWidgetTest {
         assertEquals(Arrays.asList((Object) null),
             MainActivityTest.call(activity, "updateWidgetSnapshot", Collections.singletonMap("json", snapshot.toString())));
         assertEquals("高数", text(R.id.widget_headline));
-        assertEquals(Arrays.asList("08:00 - 09:40 高等数学"), rows());
+        assertEquals(Arrays.asList("10:00 - 11:40 大学英语"), rows());
     }
 }
