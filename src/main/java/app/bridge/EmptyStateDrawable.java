@@ -50,10 +50,14 @@ public final class EmptyStateDrawable extends Drawable {
         Context context = this.activity;
         int backgroundColor = context.getColor(R.color.home_background);
         Paint backgroundPaint = this.backgroundPaint;
+        // setColor also sets the alpha, so the one given to setAlpha is put back after it.
+        int alpha = backgroundPaint.getAlpha();
         backgroundPaint.setColor(backgroundColor);
+        backgroundPaint.setAlpha(alpha);
         int textColor = context.getColor(R.color.home_text_secondary);
         Paint textPaint = this.textPaint;
         textPaint.setColor(textColor);
+        textPaint.setAlpha(alpha);
         // The background is painted first so the icon and text draw over it.
         canvas.drawRect(getBounds(), backgroundPaint);
         float f = this.resources.getDisplayMetrics().density;

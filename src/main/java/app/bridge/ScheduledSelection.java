@@ -46,7 +46,7 @@ public final class ScheduledSelection {
         ScheduledSelection scheduledSelection = (ScheduledSelection) obj;
         // Any field added to the class belongs here, in hashCode and in toString together, so that
         // equal objects keep equal hashes.
-        return this.currentCourse.equals(scheduledSelection.currentCourse) && Intrinsics.areEqual(this.nextCourse, scheduledSelection.nextCourse) && this.stage.equals(scheduledSelection.stage) && this.triggerAtMillis == scheduledSelection.triggerAtMillis && this.startAtMillis == scheduledSelection.startAtMillis && this.endAtMillis == scheduledSelection.endAtMillis && this.progressBreakOffsetsMillis.equals(scheduledSelection.progressBreakOffsetsMillis) && this.progressMilestoneLabels.equals(scheduledSelection.progressMilestoneLabels) && this.progressMilestoneTimeTexts.equals(scheduledSelection.progressMilestoneTimeTexts);
+        return this.currentCourse.equals(scheduledSelection.currentCourse) && Intrinsics.areEqual(this.nextCourse, scheduledSelection.nextCourse) && this.stage.equals(scheduledSelection.stage) && this.triggerAtMillis == scheduledSelection.triggerAtMillis && this.startAtMillis == scheduledSelection.startAtMillis && this.endAtMillis == scheduledSelection.endAtMillis && Arrays.equals(this.progressBreakOffsetsMillis, scheduledSelection.progressBreakOffsetsMillis) && this.progressMilestoneLabels.equals(scheduledSelection.progressMilestoneLabels) && this.progressMilestoneTimeTexts.equals(scheduledSelection.progressMilestoneTimeTexts);
     }
 
     @Override

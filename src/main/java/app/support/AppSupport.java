@@ -602,8 +602,7 @@ public abstract class AppSupport {
             return 0;
         }
         if (!z) {
-            ((ChildLayoutParams) view.getLayoutParams()).getClass();
-            throw null;
+            return Math.abs(((ChildLayoutParams) view.getLayoutParams()).getViewLayoutPosition() - ((ChildLayoutParams) view2.getLayoutParams()).getViewLayoutPosition()) + 1;
         }
         int decoratedSpan = orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view);
         int spaceEnd;
@@ -630,10 +629,9 @@ public abstract class AppSupport {
             return 0;
         }
         if (z) {
-            orientationHelper.getDecoratedEnd(view2);
-            orientationHelper.getDecoratedStart(view);
-            ((ChildLayoutParams) view.getLayoutParams()).getClass();
-            throw null;
+            int laidOutArea = orientationHelper.getDecoratedEnd(view2) - orientationHelper.getDecoratedStart(view);
+            int laidOutRange = Math.abs(((ChildLayoutParams) view.getLayoutParams()).getViewLayoutPosition() - ((ChildLayoutParams) view2.getLayoutParams()).getViewLayoutPosition()) + 1;
+            return (int) (((float) laidOutArea / laidOutRange) * state.getItemCount());
         }
         return state.getItemCount();
     }
@@ -1060,8 +1058,7 @@ public abstract class AppSupport {
             // leaves networkPolicy null.
             if (policyResId > 0) {
                 JSONArray jSONArray = new JSONArray();
-                try {
-                    XmlResourceParser xml = context.getResources().getXml(policyResId);
+                try (XmlResourceParser xml = context.getResources().getXml(policyResId)) {
                     xml.next();
                     // Event 1 is END_DOCUMENT and 2 is START_TAG. parseDomainConfig consumes
                     // nested domain-config elements itself, so this loop starts it only for the

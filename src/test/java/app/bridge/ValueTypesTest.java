@@ -9,10 +9,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
 
 import listbuilder.WeekList;
 
@@ -23,9 +21,6 @@ import org.junit.Test;
  * so a field compared, hashed or printed in place of another shows up.
  */
 public class ValueTypesTest {
-    /** The long[] fields compare by identity (the data-class rule), so equal values share one array. */
-    private final Map<Integer, long[]> sharedArrays = new HashMap<>();
-
     private Object value(Class<?> type, int seed, boolean other) throws Exception {
         int n = other ? seed + 1000 : seed;
         if (type == String.class) {
@@ -39,7 +34,8 @@ public class ValueTypesTest {
         } else if (type == boolean.class) {
             return (seed % 2 == 0) != other;
         } else if (type == long[].class) {
-            return other ? new long[] {n} : sharedArrays.computeIfAbsent(seed, k -> new long[] {k, 600_000L});
+            // A fresh array each time: equal offsets compare by content.
+            return new long[] {n, 600_000L};
         } else if (type == WeekList.class) {
             WeekList<Integer> list = new WeekList<>();
             list.add(n);

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import recycler.ChildLayoutParams;
 import recycler.LayoutManager;
 import recycler.OrientationHelper;
 import recycler.State;
@@ -30,6 +31,13 @@ public class RecyclerOffsetTest {
         parent.layout(0, 0, 200, 100);
         first.layout(10, 4, 60, 30);
         last.layout(70, 40, 250, 190);
+        // The children hold items 3 and 6 of the 42.
+        ChildLayoutParams firstParams = new ChildLayoutParams(50, 26);
+        firstParams.viewLayoutPosition = 3;
+        first.setLayoutParams(firstParams);
+        ChildLayoutParams lastParams = new ChildLayoutParams(180, 150);
+        lastParams.viewLayoutPosition = 6;
+        last.setLayoutParams(lastParams);
         LayoutManager manager = new LayoutManager(parent);
         OrientationHelper horizontal = new OrientationHelper(manager, 0);
         OrientationHelper vertical = new OrientationHelper(manager, 1);
@@ -40,6 +48,11 @@ public class RecyclerOffsetTest {
         assertEquals(86, AppSupport.computeOffsetToStart(state, vertical, first, last, manager, true));
         assertEquals(50, AppSupport.computeOffsetToStart(state, horizontal, first, first, manager, true));
         assertEquals(42, AppSupport.computeOffsetToEnd(state, horizontal, first, last, manager, false));
+        // Without smooth scrollbars the extent counts the laid-out items, 3 to 6.
+        assertEquals(4, AppSupport.computeOffsetToStart(state, horizontal, first, last, manager, false));
+        assertEquals(4, AppSupport.computeOffsetToStart(state, horizontal, last, first, manager, false));
+        // With them the range is the laid-out span per item times the item count: 240 / 4 * 42.
+        assertEquals(2520, AppSupport.computeOffsetToEnd(state, horizontal, first, last, manager, true));
 
         // No items or no children: 0.
         State empty = new State(0);
