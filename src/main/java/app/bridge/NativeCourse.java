@@ -1,9 +1,9 @@
 package app.bridge;
 
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import support.PrimeHashUtil;
 import helpers.HashUtil;
-import lang.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class NativeCourse {
         List custom = this.customWeeks;
         List weeks = null;
         if (custom != null) {
-            List normalized = CollectionUtil.toList(CollectionUtil.normalized(custom));
+            List normalized = CollectionsKt.sorted(CollectionsKt.distinct(custom));
             // A custom list that is empty after normalizing falls back to the start and end week
             // range.
             if (!normalized.isEmpty()) {
@@ -91,7 +91,7 @@ public final class NativeCourse {
         }
         NativeCourse other = (NativeCourse) obj;
         // Null fields compare equal to each other here, but hashCode dereferences id.
-        return EqualityUtil.areEqual(this.id, other.id) && EqualityUtil.areEqual(this.name, other.name) && EqualityUtil.areEqual(this.shortName, other.shortName) && EqualityUtil.areEqual(this.teacher, other.teacher) && EqualityUtil.areEqual(this.location, other.location) && this.dayOfWeek == other.dayOfWeek && this.startSection == other.startSection && this.endSection == other.endSection && EqualityUtil.areEqual(this.startTime, other.startTime) && EqualityUtil.areEqual(this.endTime, other.endTime) && this.startWeek == other.startWeek && this.endWeek == other.endWeek && this.isOddWeek == other.isOddWeek && this.isEvenWeek == other.isEvenWeek && EqualityUtil.areEqual(this.customWeeks, other.customWeeks) && EqualityUtil.areEqual(this.suspendedWeeks, other.suspendedWeeks) && EqualityUtil.areEqual(this.note, other.note);
+        return Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.shortName, other.shortName) && Intrinsics.areEqual(this.teacher, other.teacher) && Intrinsics.areEqual(this.location, other.location) && this.dayOfWeek == other.dayOfWeek && this.startSection == other.startSection && this.endSection == other.endSection && Intrinsics.areEqual(this.startTime, other.startTime) && Intrinsics.areEqual(this.endTime, other.endTime) && this.startWeek == other.startWeek && this.endWeek == other.endWeek && this.isOddWeek == other.isOddWeek && this.isEvenWeek == other.isEvenWeek && Intrinsics.areEqual(this.customWeeks, other.customWeeks) && Intrinsics.areEqual(this.suspendedWeeks, other.suspendedWeeks) && Intrinsics.areEqual(this.note, other.note);
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import support.PrimeHashUtil;
-import lang.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -51,7 +51,7 @@ public final class NativeScheduleSnapshot {
         NativeScheduleSnapshot other = (NativeScheduleSnapshot) obj;
         // holidayDates and adjustedWorkdayDates compare as sets, so insertion order is ignored.
         // courses compare position by position.
-        return this.currentWeek == other.currentWeek && EqualityUtil.areEqual(this.semesterStartMillis, other.semesterStartMillis) && this.endReminderLeadMillis == other.endReminderLeadMillis && this.isHoliday == other.isHoliday && EqualityUtil.areEqual(this.isHolidayDate, other.isHolidayDate) && this.holidayDates.equals(other.holidayDates) && this.adjustedWorkdayDates.equals(other.adjustedWorkdayDates) && this.holidayOverrideEnabled == other.holidayOverrideEnabled && this.enableHolidayMarking == other.enableHolidayMarking && this.courses.equals(other.courses) && this.settings.equals(other.settings);
+        return this.currentWeek == other.currentWeek && Intrinsics.areEqual(this.semesterStartMillis, other.semesterStartMillis) && this.endReminderLeadMillis == other.endReminderLeadMillis && this.isHoliday == other.isHoliday && Intrinsics.areEqual(this.isHolidayDate, other.isHolidayDate) && this.holidayDates.equals(other.holidayDates) && this.adjustedWorkdayDates.equals(other.adjustedWorkdayDates) && this.holidayOverrideEnabled == other.holidayOverrideEnabled && this.enableHolidayMarking == other.enableHolidayMarking && this.courses.equals(other.courses) && this.settings.equals(other.settings);
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import lang.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeSectionTime {
     public final String startTime;
@@ -19,7 +19,7 @@ public final class NativeSectionTime {
             return false;
         }
         NativeSectionTime other = (NativeSectionTime) obj;
-        return EqualityUtil.areEqual(this.startTime, other.startTime) && EqualityUtil.areEqual(this.endTime, other.endTime);
+        return Intrinsics.areEqual(this.startTime, other.startTime) && Intrinsics.areEqual(this.endTime, other.endTime);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import helpers.HashUtil;
-import lang.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PendingExternalImport {
     public final String kind;
@@ -30,7 +30,7 @@ public final class PendingExternalImport {
             return false;
         }
         PendingExternalImport other = (PendingExternalImport) obj;
-        return EqualityUtil.areEqual(this.kind, other.kind) && EqualityUtil.areEqual(this.fileName, other.fileName) && EqualityUtil.areEqual(this.textContent, other.textContent) && EqualityUtil.areEqual(this.filePath, other.filePath);
+        return Intrinsics.areEqual(this.kind, other.kind) && Intrinsics.areEqual(this.fileName, other.fileName) && Intrinsics.areEqual(this.textContent, other.textContent) && Intrinsics.areEqual(this.filePath, other.filePath);
     }
 
     @Override

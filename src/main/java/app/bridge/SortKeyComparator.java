@@ -1,12 +1,12 @@
 package app.bridge;
 
-import util.CompareUtil;
-import pair.LongPair;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 /**
- * Raw comparator whose mode picks the element type: 0 is LongPair by first, 1 and 2 are NativeCourse
+ * Raw comparator whose mode picks the element type: 0 is Pair by first, 1 and 2 are NativeCourse
  * by startSection, and any other value is MilestonePoint by position. A mismatched element throws
  * ClassCastException.
  */
@@ -21,13 +21,13 @@ public final class SortKeyComparator implements Comparator {
     public final int compare(Object left, Object right) {
         switch (this.mode) {
             case 0:
-                return CompareUtil.compareValues((Long) ((LongPair) left).first, (Long) ((LongPair) right).first);
+                return ComparisonsKt.compareValues((Long) ((Pair) left).getFirst(), (Long) ((Pair) right).getFirst());
             case 1:
-                return CompareUtil.compareValues(((NativeCourse) left).startSection, ((NativeCourse) right).startSection);
+                return ComparisonsKt.compareValues(((NativeCourse) left).startSection, ((NativeCourse) right).startSection);
             case 2:
-                return CompareUtil.compareValues(((NativeCourse) left).startSection, ((NativeCourse) right).startSection);
+                return ComparisonsKt.compareValues(((NativeCourse) left).startSection, ((NativeCourse) right).startSection);
             default:
-                return CompareUtil.compareValues(((MilestonePoint) left).position, ((MilestonePoint) right).position);
+                return ComparisonsKt.compareValues(((MilestonePoint) left).position, ((MilestonePoint) right).position);
         }
     }
 }

@@ -13,9 +13,6 @@ import android.widget.RemoteViews;
 import com.mutx163.qingyu.MainActivity;
 import com.mutx163.qingyu.R;
 
-import listbuilder.WeekList;
-import util.CompareUtil;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -305,13 +302,13 @@ public abstract class WidgetHelper {
         return value == null || value.isBlank() ? fallback : value;
     }
 
-    // The int array under key as a WeekList, or null when absent
-    private static WeekList<Integer> weeks(JSONObject json, String key) {
+    // The int array under key as a list, or null when absent
+    private static List<Integer> weeks(JSONObject json, String key) {
         JSONArray array = json.optJSONArray(key);
         if (array == null) {
             return null;
         }
-        WeekList<Integer> weeks = CompareUtil.createWeekList();
+        List<Integer> weeks = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
             weeks.add(Integer.valueOf(array.optInt(i)));
         }

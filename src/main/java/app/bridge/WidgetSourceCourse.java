@@ -1,10 +1,9 @@
 package app.bridge;
 
-import collections.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import hash.HashUtil;
 import kotlin.jvm.internal.Intrinsics;
 import support.PrimeHashUtil;
-import listbuilder.WeekList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,7 @@ public final class WidgetSourceCourse {
     public final List customWeeks;
     public final List suspendedWeeks;
 
-    public WidgetSourceCourse(String id, String name, String shortName, String location, String startTime, String endTime, int dayOfWeek, int startSection, int endSection, int startWeek, int endWeek, boolean isOddWeek, boolean isEvenWeek, WeekList customWeeks, WeekList suspendedWeeks) {
+    public WidgetSourceCourse(String id, String name, String shortName, String location, String startTime, String endTime, int dayOfWeek, int startSection, int endSection, int startWeek, int endWeek, boolean isOddWeek, boolean isEvenWeek, List customWeeks, List suspendedWeeks) {
         this.id = id;
         this.name = name;
         this.shortName = shortName;
@@ -74,7 +73,7 @@ public final class WidgetSourceCourse {
                     arrayList.add(obj);
                 }
             }
-            List normalized = CollectionUtil.toList(CollectionUtil.normalized(arrayList));
+            List normalized = CollectionsKt.sorted(CollectionsKt.distinct(arrayList));
             positiveWeeks = normalized.isEmpty() ? null : normalized;
         } else {
             positiveWeeks = null;

@@ -8,12 +8,6 @@ import app.bridge.WidgetHelper;
 
 import codecs.FallbackMessageCodec;
 
-import collections.AbstractCollectionBase;
-import collections.ArrayUtil;
-import collections.CollectionUtil;
-import collections.EmptyList;
-import collections.ListUtil;
-
 import cookie.DatePatterns;
 
 import embedding.FlutterConfig;
@@ -22,11 +16,13 @@ import functions.CancellationToken;
 
 import httputil.TimeZones;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Triple;
 
 import layout.LayoutParamsInfo;
-
-import listbuilder.WeekList;
 
 import messaging.BinaryMessenger;
 import messaging.MessageCodec;
@@ -46,13 +42,7 @@ import sqlite.SqliteStatement;
 
 import tasks.TaskRunner;
 
-import text.StringsKt;
-
 import timeout.ReferenceNode;
-
-import tuples.WidgetRowIds;
-
-import util.CompareUtil;
 
 import webview.AssetManagerApi;
 import webview.AssetManagerHandler;
@@ -96,6 +86,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.GregorianCalendar;
 import java.util.Iterator;
 import java.util.List;
@@ -330,7 +321,7 @@ public abstract class AppSupport {
                     strFooter = context.getString(R.string.widget_week, Integer.valueOf(i3));
                     Intrinsics.checkNotNullExpressionValue(strFooter, "getString(...)");
                 } else if (WidgetHelper.showsTomorrow(todayWidgetSnapshotInfoLoadSnapshot)) {
-                    TodayWidgetCourseInfo courseSnapshotFirst = (TodayWidgetCourseInfo) CollectionUtil.first(list);
+                    TodayWidgetCourseInfo courseSnapshotFirst = (TodayWidgetCourseInfo) CollectionsKt.first(list);
                     if (z && !StringsKt.isBlank(courseSnapshotFirst.location)) {
                         strFooter = courseSnapshotFirst.location;
                     } else {
@@ -375,7 +366,7 @@ public abstract class AppSupport {
                 if (restCount <= 0) {
                     rest = EmptyList.INSTANCE;
                 } else if (restCount == 1) {
-                    rest = CompareUtil.listOf(CollectionUtil.last(list));
+                    rest = CollectionsKt.listOf(CollectionsKt.last(list));
                 } else {
                     ArrayList restCopy = new ArrayList<>(restCount);
                     int size = list.size();
@@ -384,7 +375,7 @@ public abstract class AppSupport {
                     }
                     rest = restCopy;
                 }
-                listTakeFirst = CollectionUtil.take(iCoerceAtMost, rest);
+                listTakeFirst = CollectionsKt.take(rest, iCoerceAtMost);
             } else {
                 // The next course is removed from today's visible list so the rows never repeat
                 // it. Without a next course the list is used as is.
@@ -400,12 +391,12 @@ public abstract class AppSupport {
                     }
                     list2 = filtered;
                 }
-                listTakeFirst = CollectionUtil.take(iCoerceAtMost, list2);
+                listTakeFirst = CollectionsKt.take(list2, iCoerceAtMost);
             }
             // Row slots past the end of listTakeFirst get null, and bindCourseRow hides them.
-            bindCourseRow(remoteViews, 0, (TodayWidgetCourseInfo) CollectionUtil.getOrNull(0, listTakeFirst), iAccentColor, iSubtleTextColor);
-            bindCourseRow(remoteViews, 1, (TodayWidgetCourseInfo) CollectionUtil.getOrNull(1, listTakeFirst), iAccentColor, iSubtleTextColor);
-            bindCourseRow(remoteViews, 2, (TodayWidgetCourseInfo) CollectionUtil.getOrNull(2, listTakeFirst), iAccentColor, iSubtleTextColor);
+            bindCourseRow(remoteViews, 0, (TodayWidgetCourseInfo) CollectionsKt.getOrNull(listTakeFirst, 0), iAccentColor, iSubtleTextColor);
+            bindCourseRow(remoteViews, 1, (TodayWidgetCourseInfo) CollectionsKt.getOrNull(listTakeFirst, 1), iAccentColor, iSubtleTextColor);
+            bindCourseRow(remoteViews, 2, (TodayWidgetCourseInfo) CollectionsKt.getOrNull(listTakeFirst, 2), iAccentColor, iSubtleTextColor);
         }
         // Unit 2 is COMPLEX_UNIT_SP. Narrow or short widgets get the smaller sizes.
         remoteViews.setTextViewTextSize(R.id.widget_header_left, 2, (!todayWidgetSizeProfileBuildSizeProfile.isNarrowWidth() && !todayWidgetSizeProfileBuildSizeProfile.isShortHeight()) ? 11.0f : 10.0f);
@@ -422,7 +413,7 @@ public abstract class AppSupport {
      * collection itself prints as "(this Collection)" so a self-containing collection does not
      * recurse forever. The capacity i2 * 3 + 2 is only an initial estimate.
      */
-    public static final String arrayToString(Object[] objArr, int i, int i2, AbstractCollectionBase abstractCollectionBase) {
+    public static final String arrayToString(Object[] objArr, int i, int i2, Collection collection) {
         StringBuilder sb = new StringBuilder((i2 * 3) + 2);
         sb.append("[");
         for (int i3 = 0; i3 < i2; i3++) {
@@ -430,7 +421,7 @@ public abstract class AppSupport {
                 sb.append(", ");
             }
             Object obj = objArr[i + i3];
-            if (obj == abstractCollectionBase) {
+            if (obj == collection) {
                 sb.append("(this Collection)");
             } else {
                 sb.append(obj);
@@ -488,13 +479,13 @@ public abstract class AppSupport {
      * i2.
      */
     public static void bindCourseRow(RemoteViews remoteViews, int i, TodayWidgetCourseInfo courseSnapshot, int i2, int i3) {
-        WidgetRowIds widgetRowIds = new WidgetRowIds[]{
-            new WidgetRowIds(R.id.widget_row_1, R.id.widget_row_1_time, R.id.widget_row_1_name),
-            new WidgetRowIds(R.id.widget_row_2, R.id.widget_row_2_time, R.id.widget_row_2_name),
-            new WidgetRowIds(R.id.widget_row_3, R.id.widget_row_3_time, R.id.widget_row_3_name)}[i];
-        int iIntValue = ((Integer) widgetRowIds.first).intValue();
-        int iIntValue2 = ((Integer) widgetRowIds.second).intValue();
-        int iIntValue3 = ((Integer) widgetRowIds.third).intValue();
+        Triple<Integer, Integer, Integer> rowIds = new Triple[]{
+            new Triple<>(R.id.widget_row_1, R.id.widget_row_1_time, R.id.widget_row_1_name),
+            new Triple<>(R.id.widget_row_2, R.id.widget_row_2_time, R.id.widget_row_2_name),
+            new Triple<>(R.id.widget_row_3, R.id.widget_row_3_time, R.id.widget_row_3_name)}[i];
+        int iIntValue = rowIds.getFirst();
+        int iIntValue2 = rowIds.getSecond();
+        int iIntValue3 = rowIds.getThird();
         if (courseSnapshot == null) {
             remoteViews.setViewVisibility(iIntValue, 8);
             return;
@@ -535,9 +526,9 @@ public abstract class AppSupport {
         Intrinsics.checkNotNullExpressionValue(workDatabase, "workManagerImpl.workDatabase");
         WorkSpecStore workSpecStore = workDatabase.workSpecDao();
         DependencyStore dependencyStore = workDatabase.dependencyDao();
-        ArrayList arrayListAsMutableList = ArrayUtil.asMutableList(new String[]{str});
+        ArrayList arrayListAsMutableList = CollectionsKt.arrayListOf(str);
         while (!arrayListAsMutableList.isEmpty()) {
-            String str2 = (String) ListUtil.removeFirst(arrayListAsMutableList);
+            String str2 = (String) CollectionsKt.removeFirst(arrayListAsMutableList);
             int state = workSpecStore.getState(str2);
             if (state != 3 && state != 4) {
                 WorkDatabase db = workSpecStore.db;
@@ -1093,7 +1084,7 @@ public abstract class AppSupport {
                 if (jSONArrayOptJSONArray == null) {
                     return list;
                 }
-                WeekList weekListCreateWeekList = CompareUtil.createWeekList();
+                List weekListCreateWeekList = CollectionsKt.createListBuilder();
                 int length = jSONArrayOptJSONArray.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject jSONObjectOptJSONObject = jSONArrayOptJSONArray.optJSONObject(i);
@@ -1111,7 +1102,7 @@ public abstract class AppSupport {
                         weekListCreateWeekList.add(new ExamFire(strOptString, iOptInt, jOptLong, jOptLong2, strOptString2, strOptString3, iOptInt2));
                     }
                 }
-                WeekList readOnly = CompareUtil.asReadOnly(weekListCreateWeekList);
+                List readOnly = CollectionsKt.build(weekListCreateWeekList);
                 ArrayList arrayList = new ArrayList();
                 ListIterator it = readOnly.listIterator(0);
                 while (it.hasNext()) {
@@ -1222,7 +1213,7 @@ public abstract class AppSupport {
                 String monthPattern = DatePatterns.MONTH_PATTERN.pattern();
                 Intrinsics.checkNotNullExpressionValue(monthPattern, "MONTH_PATTERN.pattern()");
                 // Month names sit four characters apart in the pattern
-                month = StringsKt.indexOf(monthPattern, lowerCase, 0, false, 6) / 4;
+                month = StringsKt.indexOf(monthPattern, lowerCase, 0, false) / 4;
             } else if (year == -1 && matcherMatcher.usePattern(DatePatterns.YEAR_PATTERN).matches()) {
                 String strGroup6 = matcherMatcher.group(1);
                 Intrinsics.checkNotNullExpressionValue(strGroup6, "matcher.group(1)");

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import pair.LongPair;
+import kotlin.Pair;
 
 import org.junit.Test;
 
@@ -28,9 +28,9 @@ public class SortingTest {
 
     @Test
     public void comparatorOrdersEachModeByItsKey() {
-        LongPair late = new LongPair(3000L, "c");
-        LongPair early = new LongPair(-5L, "a");
-        LongPair middle = new LongPair(20L, "b");
+        Pair<Long, String> late = new Pair<>(3000L, "c");
+        Pair<Long, String> early = new Pair<>(-5L, "a");
+        Pair<Long, String> middle = new Pair<>(20L, "b");
         assertEquals(Arrays.asList(early, middle, late), sorted(0, late, early, middle));
 
         NativeCourse third = course("x", 5);

@@ -12,8 +12,6 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import listbuilder.WeekList;
-
 import org.junit.Test;
 
 /**
@@ -36,10 +34,6 @@ public class ValueTypesTest {
         } else if (type == long[].class) {
             // A fresh array each time: equal offsets compare by content.
             return new long[] {n, 600_000L};
-        } else if (type == WeekList.class) {
-            WeekList<Integer> list = new WeekList<>();
-            list.add(n);
-            return list;
         } else if (type == LinkedHashSet.class) {
             return new LinkedHashSet<>(Arrays.asList("d" + n, "e" + n));
         } else if (List.class.isAssignableFrom(type) || type.isAssignableFrom(ArrayList.class)) {

@@ -4,30 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
-
-import listbuilder.WeekList;
 
 import org.junit.Test;
 
 /** Which teaching weeks a course meets in: NativeCourse.isInWeek and WidgetSourceCourse's rules. */
 public class WeekRulesTest {
-    private static WeekList<Integer> weeks(Integer... values) {
-        WeekList<Integer> list = new WeekList<>();
-        list.addAll(Arrays.asList(values));
-        return list;
+    private static ArrayList<Integer> weeks(Integer... values) {
+        return new ArrayList<>(Arrays.asList(values));
     }
 
-    private static NativeCourse course(int start, int end, boolean odd, boolean even, WeekList custom, WeekList suspended) {
+    private static NativeCourse course(int start, int end, boolean odd, boolean even, ArrayList custom, ArrayList suspended) {
         return new NativeCourse("c", "Maths", null, "T", "A1", 1, 1, 2, "08:00", "09:40", start, end, odd, even, custom, suspended, null);
     }
 
-    private static WidgetSourceCourse source(int start, int end, boolean odd, boolean even, WeekList custom, WeekList suspended) {
+    private static WidgetSourceCourse source(int start, int end, boolean odd, boolean even, ArrayList custom, ArrayList suspended) {
         return new WidgetSourceCourse("c", "Maths", null, "A1", "08:00", "09:40", 1, 1, 2, start, end, odd, even, custom, suspended);
     }
 
     /** Asks both classes about each week of asked; expected holds the answers in turn. */
-    private static void check(int start, int end, boolean odd, boolean even, WeekList custom, WeekList suspended, int[] asked, boolean... expected) {
+    private static void check(int start, int end, boolean odd, boolean even, ArrayList custom, ArrayList suspended, int[] asked, boolean... expected) {
         for (int i = 0; i < asked.length; i++) {
             String label = "week " + asked[i] + " of " + start + "-" + end + " " + odd + " " + even + " " + custom + " " + suspended;
             assertEquals(label, expected[i], course(start, end, odd, even, custom, suspended).isInWeek(asked[i]));

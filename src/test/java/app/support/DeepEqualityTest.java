@@ -6,8 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import collections.AbstractCollectionBase;
-
+import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -101,7 +100,7 @@ public class DeepEqualityTest {
         AppSupport.fillNulls(items, 3, 1);
         assertArrayEquals(new Object[] {"a", null, null, "d"}, items);
 
-        AbstractCollectionBase<Object> self = new AbstractCollectionBase<Object>() {
+        AbstractCollection<Object> self = new AbstractCollection<Object>() {
             @Override
             public Iterator<Object> iterator() {
                 return Collections.emptyIterator();
