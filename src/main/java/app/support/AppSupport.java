@@ -127,7 +127,6 @@ public abstract class AppSupport {
                 .put("updatedAtMillis", System.currentTimeMillis())
                 .put("fires", items);
             String str = root.toString();
-            Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
             context.getSharedPreferences("exam_reminder_prefs", 0)
                 .edit()
                 .putString("snapshot_json", str)
@@ -230,7 +229,6 @@ public abstract class AppSupport {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         ComponentName componentName = new ComponentName(context, (Class<?>) TodayMediumWidgetProvider.class);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
-        Intrinsics.checkNotNull(appWidgetIds);
         for (int i : appWidgetIds) {
             int kind = TodayMediumWidgetProvider.widgetKind;
             updateWidget(context, appWidgetManager, i);
@@ -283,7 +281,6 @@ public abstract class AppSupport {
                 strHeadline = WidgetHelper.ongoingLabel(todayWidgetSnapshotInfoLoadSnapshot);
                 if (strHeadline == null) {
                     strHeadline = context.getString(R.string.widget_status_ongoing);
-                    Intrinsics.checkNotNullExpressionValue(strHeadline, "getString(...)");
                 }
             } else {
                 strHeadline = WidgetHelper.upcomingLabel(context, todayWidgetSnapshotInfoLoadSnapshot);
@@ -311,7 +308,6 @@ public abstract class AppSupport {
                 // generic ongoing text.
                 if (StringsKt.isBlank(strFooter) || strFooter.equalsIgnoreCase("null")) {
                     strFooter = context.getString(R.string.widget_detail_ongoing);
-                    Intrinsics.checkNotNull(strFooter);
                 }
             } else {
                 int i2 = todayWidgetSnapshotInfoLoadSnapshot.totalTodayCourseCount;
@@ -319,25 +315,20 @@ public abstract class AppSupport {
                 int i3 = todayWidgetSnapshotInfoLoadSnapshot.currentWeek;
                 if (todayWidgetSnapshotInfoLoadSnapshot.state.equals("holiday")) {
                     strFooter = context.getString(R.string.widget_week, Integer.valueOf(i3));
-                    Intrinsics.checkNotNullExpressionValue(strFooter, "getString(...)");
                 } else if (WidgetHelper.showsTomorrow(todayWidgetSnapshotInfoLoadSnapshot)) {
                     TodayWidgetCourseInfo courseSnapshotFirst = (TodayWidgetCourseInfo) CollectionsKt.first(list);
                     if (z && !StringsKt.isBlank(courseSnapshotFirst.location)) {
                         strFooter = courseSnapshotFirst.location;
                     } else {
                         strFooter = context.getString(R.string.widget_week, Integer.valueOf(todayWidgetSnapshotInfoLoadSnapshot.tomorrowWeek));
-                        Intrinsics.checkNotNull(strFooter);
                     }
                 } else if (!z) {
                     strFooter = context.getString(R.string.widget_week, Integer.valueOf(i3));
-                    Intrinsics.checkNotNullExpressionValue(strFooter, "getString(...)");
                 } else if (courseSnapshot == null || StringsKt.isBlank(strFooter = courseSnapshot.location)) {
                     if (i2 > 0) {
                         strFooter = context.getString(R.string.widget_week_count, Integer.valueOf(i3), Integer.valueOf(i2));
-                        Intrinsics.checkNotNullExpressionValue(strFooter, "getString(...)");
                     } else {
                         strFooter = context.getString(R.string.widget_week, Integer.valueOf(i3));
-                        Intrinsics.checkNotNullExpressionValue(strFooter, "getString(...)");
                     }
                 }
             }
@@ -429,7 +420,6 @@ public abstract class AppSupport {
         }
         sb.append("]");
         String string = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -442,13 +432,11 @@ public abstract class AppSupport {
      */
     public static ReferenceNode awaitNextReference() throws InterruptedException {
         ReferenceNode referenceNode = ReferenceNode.HEAD;
-        Intrinsics.checkNotNull(referenceNode);
         ReferenceNode referenceNode2 = referenceNode.next;
         if (referenceNode2 == null) {
             long jNanoTime = System.nanoTime();
             ReferenceNode.condition.await(ReferenceNode.waitMillis, TimeUnit.MILLISECONDS);
             ReferenceNode referenceNode3 = ReferenceNode.HEAD;
-            Intrinsics.checkNotNull(referenceNode3);
             // Null covers two cases: something was queued during the wait, or the wait ended
             // early. HEAD is returned only when the queue is still empty after at least
             // waitThresholdNanos.
@@ -466,7 +454,6 @@ public abstract class AppSupport {
             return null;
         }
         ReferenceNode referenceNode4 = ReferenceNode.HEAD;
-        Intrinsics.checkNotNull(referenceNode4);
         referenceNode4.next = referenceNode2.next;
         // The unlinked node's link is cleared so it no longer points into the queue.
         referenceNode2.next = null;
@@ -511,7 +498,6 @@ public abstract class AppSupport {
         // scheduling one fire replaces the other's alarm. cancelAlarms depends on rebuilding this
         // same identity.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, fire.requestCode, intent, 201326592);
-        Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(...)");
         return broadcast;
     }
 
@@ -523,7 +509,6 @@ public abstract class AppSupport {
      */
     public static final void cancelWork(WorkManagerImpl workManagerImpl, String str) {
         WorkDatabase workDatabase = workManagerImpl.workDatabase;
-        Intrinsics.checkNotNullExpressionValue(workDatabase, "workManagerImpl.workDatabase");
         WorkSpecStore workSpecStore = workDatabase.workSpecDao();
         DependencyStore dependencyStore = workDatabase.dependencyDao();
         ArrayList arrayListAsMutableList = CollectionsKt.arrayListOf(str);
@@ -553,7 +538,6 @@ public abstract class AppSupport {
             arrayListAsMutableList.addAll(dependencyStore.getDependentWorkIds(str2));
         }
         Processor processor = workManagerImpl.processor;
-        Intrinsics.checkNotNullExpressionValue(processor, "workManagerImpl.processor");
         StopResult stopResult;
         // Adding to cancelledIds and cleaning up the worker both happen under the processor lock.
         // The stop result is handled after the lock is released.
@@ -879,7 +863,6 @@ public abstract class AppSupport {
         // A nonzero depth here means a group was opened and never closed.
         if (i == 0) {
             String inner = current.substring(1, current.length() - 1);
-            Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String\u2026ing(startIndex, endIndex)");
             return Intrinsics.areEqual(StringsKt.trim(inner).toString(), other);
         }
         return false;
@@ -1090,14 +1073,11 @@ public abstract class AppSupport {
                     JSONObject jSONObjectOptJSONObject = jSONArrayOptJSONArray.optJSONObject(i);
                     if (jSONObjectOptJSONObject != null) {
                         String strOptString = jSONObjectOptJSONObject.optString("examId");
-                        Intrinsics.checkNotNullExpressionValue(strOptString, "optString(...)");
                         int iOptInt = jSONObjectOptJSONObject.optInt("offsetMinutes");
                         long jOptLong = jSONObjectOptJSONObject.optLong("fireAtMillis");
                         long jOptLong2 = jSONObjectOptJSONObject.optLong("examStartMillis");
                         String strOptString2 = jSONObjectOptJSONObject.optString("title");
-                        Intrinsics.checkNotNullExpressionValue(strOptString2, "optString(...)");
                         String strOptString3 = jSONObjectOptJSONObject.optString("body");
-                        Intrinsics.checkNotNullExpressionValue(strOptString3, "optString(...)");
                         int iOptInt2 = jSONObjectOptJSONObject.optInt("requestCode");
                         weekListCreateWeekList.add(new ExamFire(strOptString, iOptInt, jOptLong, jOptLong2, strOptString2, strOptString3, iOptInt2));
                     }
@@ -1191,32 +1171,23 @@ public abstract class AppSupport {
             matcherMatcher.region(pos, end);
             if (hour == -1 && matcherMatcher.usePattern(DatePatterns.TIME_PATTERN).matches()) {
                 String strGroup = matcherMatcher.group(1);
-                Intrinsics.checkNotNullExpressionValue(strGroup, "matcher.group(1)");
                 hour = Integer.parseInt(strGroup);
                 String strGroup2 = matcherMatcher.group(2);
-                Intrinsics.checkNotNullExpressionValue(strGroup2, "matcher.group(2)");
                 minute = Integer.parseInt(strGroup2);
                 String strGroup3 = matcherMatcher.group(3);
-                Intrinsics.checkNotNullExpressionValue(strGroup3, "matcher.group(3)");
                 second = Integer.parseInt(strGroup3);
             } else if (day == -1 && matcherMatcher.usePattern(DatePatterns.DAY_PATTERN).matches()) {
                 String strGroup4 = matcherMatcher.group(1);
-                Intrinsics.checkNotNullExpressionValue(strGroup4, "matcher.group(1)");
                 day = Integer.parseInt(strGroup4);
             } else if (month == -1 && matcherMatcher.usePattern(DatePatterns.MONTH_PATTERN).matches()) {
                 String strGroup5 = matcherMatcher.group(1);
-                Intrinsics.checkNotNullExpressionValue(strGroup5, "matcher.group(1)");
                 Locale US = Locale.US;
-                Intrinsics.checkNotNullExpressionValue(US, "US");
                 String lowerCase = strGroup5.toLowerCase(US);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 String monthPattern = DatePatterns.MONTH_PATTERN.pattern();
-                Intrinsics.checkNotNullExpressionValue(monthPattern, "MONTH_PATTERN.pattern()");
                 // Month names sit four characters apart in the pattern
                 month = StringsKt.indexOf(monthPattern, lowerCase, 0, false) / 4;
             } else if (year == -1 && matcherMatcher.usePattern(DatePatterns.YEAR_PATTERN).matches()) {
                 String strGroup6 = matcherMatcher.group(1);
-                Intrinsics.checkNotNullExpressionValue(strGroup6, "matcher.group(1)");
                 year = Integer.parseInt(strGroup6);
             }
             // end points at a delimiter or at i, so stepping past it is safe. At i, the next scan
