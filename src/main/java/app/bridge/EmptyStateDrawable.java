@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
@@ -28,12 +29,10 @@ public final class EmptyStateDrawable extends Drawable {
         this.activity = mainActivity;
         this.text = charSequence;
         this.resources = mainActivity.getResources();
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.backgroundPaint = new Paint(1);
-        Paint paint2 = new Paint(1);
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setTextAlign(Paint.Align.CENTER);
-        // Style 0 is Typeface.NORMAL.
-        paint2.setTypeface(Typeface.create("sans-serif-medium", 0));
+        paint2.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         this.textPaint = paint2;
         this.icon = mainActivity.getDrawable(R.drawable.sticker_empty_state);
         this.backgroundPaint.setColor(mainActivity.getColor(R.color.home_background));
@@ -89,8 +88,8 @@ public final class EmptyStateDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        // -1 is PixelFormat.OPAQUE, because the background rect covers every pixel of the bounds.
-        return -1;
+        // The background rect covers every pixel of the bounds.
+        return PixelFormat.OPAQUE;
     }
 
     @Override

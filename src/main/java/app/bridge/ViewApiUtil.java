@@ -18,13 +18,12 @@ import android.view.WindowInsets;
  */
 public abstract class ViewApiUtil {
     public static RoundedCorner bottomRightCorner(WindowInsets windowInsets) {
-        // Index 2 is the bottom-right position; the other helpers use 0 top-left, 1 top-right and
-        // 3 bottom-left. The platform returns null when that corner is not rounded.
-        return windowInsets.getRoundedCorner(2);
+        // The platform returns null when that corner is not rounded.
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_RIGHT);
     }
 
     public static RoundedCorner bottomLeftCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(3);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_BOTTOM_LEFT);
     }
 
     public static RenderEffect createBlurEffect(float x, float y) {
@@ -46,7 +45,7 @@ public abstract class ViewApiUtil {
     }
 
     public static RoundedCorner topLeftCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(0);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
     }
 
     public static void setExpeditedJob(JobInfo.Builder builder) {
@@ -58,6 +57,6 @@ public abstract class ViewApiUtil {
     }
 
     public static RoundedCorner topRightCorner(WindowInsets windowInsets) {
-        return windowInsets.getRoundedCorner(1);
+        return windowInsets.getRoundedCorner(RoundedCorner.POSITION_TOP_RIGHT);
     }
 }

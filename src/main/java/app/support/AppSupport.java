@@ -72,6 +72,7 @@ import android.os.Build;
 import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -100,6 +101,7 @@ import java.util.regex.Matcher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 public abstract class AppSupport {
@@ -127,7 +129,7 @@ public abstract class AppSupport {
                 .put("updatedAtMillis", System.currentTimeMillis())
                 .put("fires", items);
             String str = root.toString();
-            context.getSharedPreferences("exam_reminder_prefs", 0)
+            context.getSharedPreferences("exam_reminder_prefs", Context.MODE_PRIVATE)
                 .edit()
                 .putString("snapshot_json", str)
                 .apply();
@@ -150,7 +152,7 @@ public abstract class AppSupport {
     }
 
     public static void scheduleAlarm(Context context, ExamFire fire) {
-        Object systemService = context.getSystemService("alarm");
+        Object systemService = context.getSystemService(Context.ALARM_SERVICE);
         if (!(systemService instanceof AlarmManager)) {
             systemService = null;
         }
@@ -163,16 +165,16 @@ public abstract class AppSupport {
                 // From API 31, exact alarms need a grant, which canScheduleExactAlarms reports.
                 // Without it the inexact call is used, and the alarm may fire later than
                 // fireAtMillis.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (alarmManager.canScheduleExactAlarms()) {
-                        // Type 0 is RTC_WAKEUP, so fireAtMillis is wall-clock time and the alarm
-                        // wakes the device.
-                        alarmManager.setExactAndAllowWhileIdle(0, fireAtMillis, pendingIntentCreateFireIntent);
+                        // RTC_WAKEUP: fireAtMillis is wall-clock time and the alarm wakes the
+                        // device.
+                        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, fireAtMillis, pendingIntentCreateFireIntent);
                     } else {
-                        alarmManager.setAndAllowWhileIdle(0, fireAtMillis, pendingIntentCreateFireIntent);
+                        alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, fireAtMillis, pendingIntentCreateFireIntent);
                     }
                 } else {
-                    alarmManager.setExactAndAllowWhileIdle(0, fireAtMillis, pendingIntentCreateFireIntent);
+                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, fireAtMillis, pendingIntentCreateFireIntent);
                 }
             } catch (SecurityException e) {
                 // Scheduling can still be refused with a SecurityException. The inexact call is
@@ -180,7 +182,7 @@ public abstract class AppSupport {
                 // alarm is set.
                 Log.w("ExamReminder", "scheduleAlarm denied for " + fire.requestCode, e);
                 try {
-                    alarmManager.setAndAllowWhileIdle(0, fireAtMillis, pendingIntentCreateFireIntent);
+                    alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, fireAtMillis, pendingIntentCreateFireIntent);
                 } catch (Exception e2) {
                     Log.w("ExamReminder", "fallback schedule failed", e2);
                 }
@@ -264,12 +266,11 @@ public abstract class AppSupport {
             remoteViews.setTextViewText(R.id.widget_status, context.getString(R.string.widget_weight_detail));
             remoteViews.setTextViewText(R.id.widget_footer, context.getString(R.string.widget_subtitle_fallback));
             remoteViews.setTextViewText(R.id.widget_footer_left, context.getString(R.string.widget_empty_state));
-            // 8 is View.GONE. Without a snapshot bindCourseRow is never reached, so these rows
-            // stay hidden.
-            remoteViews.setViewVisibility(R.id.widget_location, 8);
-            remoteViews.setViewVisibility(R.id.widget_row_1, 8);
-            remoteViews.setViewVisibility(R.id.widget_row_2, 8);
-            remoteViews.setViewVisibility(R.id.widget_row_3, 8);
+            // Without a snapshot bindCourseRow is never reached, so these rows stay hidden.
+            remoteViews.setViewVisibility(R.id.widget_location, View.GONE);
+            remoteViews.setViewVisibility(R.id.widget_row_1, View.GONE);
+            remoteViews.setViewVisibility(R.id.widget_row_2, View.GONE);
+            remoteViews.setViewVisibility(R.id.widget_row_3, View.GONE);
         } else {
             TodayWidgetCourseInfo courseSnapshot = todayWidgetSnapshotInfoLoadSnapshot.nextCourse;
             List<TodayWidgetCourseInfo> list = (List<TodayWidgetCourseInfo>) todayWidgetSnapshotInfoLoadSnapshot.tomorrowCourses;
@@ -336,10 +337,10 @@ public abstract class AppSupport {
             remoteViews.setTextViewText(R.id.widget_footer_left, WidgetHelper.footerText(context, todayWidgetSnapshotInfoLoadSnapshot));
             String strLocationText = zIsOngoing ? null : WidgetHelper.locationText(context, todayWidgetSnapshotInfoLoadSnapshot);
             if (strLocationText != null) {
-                remoteViews.setViewVisibility(R.id.widget_location, 0);
+                remoteViews.setViewVisibility(R.id.widget_location, View.VISIBLE);
                 remoteViews.setTextViewText(R.id.widget_location, strLocationText);
             } else {
-                remoteViews.setViewVisibility(R.id.widget_location, 8);
+                remoteViews.setViewVisibility(R.id.widget_location, View.GONE);
             }
             int heightDp = todayWidgetSizeProfileBuildSizeProfile.heightDp;
             // Rows by widget height: 250 dp or more shows 3, 210 to 249 shows 2, anything lower
@@ -389,12 +390,12 @@ public abstract class AppSupport {
             bindCourseRow(remoteViews, 1, (TodayWidgetCourseInfo) CollectionsKt.getOrNull(listTakeFirst, 1), iAccentColor, iSubtleTextColor);
             bindCourseRow(remoteViews, 2, (TodayWidgetCourseInfo) CollectionsKt.getOrNull(listTakeFirst, 2), iAccentColor, iSubtleTextColor);
         }
-        // Unit 2 is COMPLEX_UNIT_SP. Narrow or short widgets get the smaller sizes.
-        remoteViews.setTextViewTextSize(R.id.widget_header_left, 2, (!todayWidgetSizeProfileBuildSizeProfile.isNarrowWidth() && !todayWidgetSizeProfileBuildSizeProfile.isShortHeight()) ? 11.0f : 10.0f);
-        remoteViews.setTextViewTextSize(R.id.widget_headline, 2, todayWidgetSizeProfileBuildSizeProfile.isShortHeight() ? 15.0f : 17.0f);
-        remoteViews.setTextViewTextSize(R.id.widget_status, 2, ((todayWidgetSnapshotInfoLoadSnapshot != null ? WidgetHelper.nextCourseDetail(context, todayWidgetSnapshotInfoLoadSnapshot) : null) == null ? todayWidgetSizeProfileBuildSizeProfile.isShortHeight() : todayWidgetSizeProfileBuildSizeProfile.isShortHeight()) ? 13.0f : 14.0f);
-        remoteViews.setTextViewTextSize(R.id.widget_footer, 2, todayWidgetSizeProfileBuildSizeProfile.isShortHeight() ? 11.0f : 12.0f);
-        remoteViews.setTextViewTextSize(R.id.widget_footer_left, 2, todayWidgetSizeProfileBuildSizeProfile.isShortHeight() ? 9.0f : 10.0f);
+        // Narrow or short widgets get the smaller sizes.
+        remoteViews.setTextViewTextSize(R.id.widget_header_left, TypedValue.COMPLEX_UNIT_SP, (!todayWidgetSizeProfileBuildSizeProfile.isNarrowWidth() && !todayWidgetSizeProfileBuildSizeProfile.isShortHeight()) ? 11.0f : 10.0f);
+        remoteViews.setTextViewTextSize(R.id.widget_headline, TypedValue.COMPLEX_UNIT_SP, todayWidgetSizeProfileBuildSizeProfile.isShortHeight() ? 15.0f : 17.0f);
+        remoteViews.setTextViewTextSize(R.id.widget_status, TypedValue.COMPLEX_UNIT_SP, ((todayWidgetSnapshotInfoLoadSnapshot != null ? WidgetHelper.nextCourseDetail(context, todayWidgetSnapshotInfoLoadSnapshot) : null) == null ? todayWidgetSizeProfileBuildSizeProfile.isShortHeight() : todayWidgetSizeProfileBuildSizeProfile.isShortHeight()) ? 13.0f : 14.0f);
+        remoteViews.setTextViewTextSize(R.id.widget_footer, TypedValue.COMPLEX_UNIT_SP, todayWidgetSizeProfileBuildSizeProfile.isShortHeight() ? 11.0f : 12.0f);
+        remoteViews.setTextViewTextSize(R.id.widget_footer_left, TypedValue.COMPLEX_UNIT_SP, todayWidgetSizeProfileBuildSizeProfile.isShortHeight() ? 9.0f : 10.0f);
         remoteViews.setOnClickPendingIntent(R.id.widget_root, WidgetHelper.buildOpenPendingIntent(context, i + 20000));
         appWidgetManager.updateAppWidget(i, remoteViews);
     }
@@ -474,10 +475,10 @@ public abstract class AppSupport {
         int iIntValue2 = rowIds.getSecond();
         int iIntValue3 = rowIds.getThird();
         if (courseSnapshot == null) {
-            remoteViews.setViewVisibility(iIntValue, 8);
+            remoteViews.setViewVisibility(iIntValue, View.GONE);
             return;
         }
-        remoteViews.setViewVisibility(iIntValue, 0);
+        remoteViews.setViewVisibility(iIntValue, View.VISIBLE);
         remoteViews.setTextColor(iIntValue2, i3);
         remoteViews.setTextColor(iIntValue3, i2);
         remoteViews.setTextViewText(iIntValue2, courseSnapshot.startTime + " - " + courseSnapshot.endTime);
@@ -492,12 +493,11 @@ public abstract class AppSupport {
         intent.putExtra("offsetMinutes", fire.offsetMinutes);
         intent.putExtra("title", fire.title);
         intent.putExtra("body", fire.body);
-        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. A PendingIntent's identity comes from
-        // the receiver, the action and requestCode, not the extras. Fires that share a requestCode
-        // therefore share one PendingIntent: the newer extras replace the older ones, and
-        // scheduling one fire replaces the other's alarm. cancelAlarms depends on rebuilding this
-        // same identity.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, fire.requestCode, intent, 201326592);
+        // A PendingIntent's identity comes from the receiver, the action and requestCode, not the
+        // extras. Fires that share a requestCode therefore share one PendingIntent: the newer
+        // extras replace the older ones, and scheduling one fire replaces the other's alarm.
+        // cancelAlarms depends on rebuilding this same identity.
+        PendingIntent broadcast = PendingIntent.getBroadcast(context, fire.requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         return broadcast;
     }
 
@@ -560,7 +560,7 @@ public abstract class AppSupport {
         if (list.isEmpty()) {
             return;
         }
-        Object systemService = context.getSystemService("alarm");
+        Object systemService = context.getSystemService(Context.ALARM_SERVICE);
         if (!(systemService instanceof AlarmManager)) {
             systemService = null;
         }
@@ -883,7 +883,7 @@ public abstract class AppSupport {
     }
 
     /**
-     * Importance 3 is IMPORTANCE_DEFAULT. An existing channel is left untouched, so later changes
+     * An existing channel is left untouched, so later changes
      * to the name or description strings do not reach devices where it was already created.
      */
     public static void createExamChannel(Context context) {
@@ -891,7 +891,7 @@ public abstract class AppSupport {
         if (notificationManager == null || notificationManager.getNotificationChannel("exam_reminder_channel") != null) {
             return;
         }
-        NotificationChannel notificationChannel = new NotificationChannel("exam_reminder_channel", context.getString(R.string.exam_reminder_channel_name), 3);
+        NotificationChannel notificationChannel = new NotificationChannel("exam_reminder_channel", context.getString(R.string.exam_reminder_channel_name), NotificationManager.IMPORTANCE_DEFAULT);
         notificationChannel.setDescription(context.getString(R.string.exam_reminder_channel_desc));
         notificationManager.createNotificationChannel(notificationChannel);
     }
@@ -954,14 +954,13 @@ public abstract class AppSupport {
     }
 
     /**
-     * 128 is GET_META_DATA. The flag defaults to false when the metadata is missing or the package
-     * lookup fails.
+     * The flag defaults to false when the metadata is missing or the package lookup fails.
      */
     public static boolean isContentSizingEnabled(Context context) {
         Context applicationContext = context.getApplicationContext();
         BaseBundle bundle;
         try {
-            bundle = applicationContext.getPackageManager().getApplicationInfo(applicationContext.getPackageName(), 128).metaData;
+            bundle = applicationContext.getPackageManager().getApplicationInfo(applicationContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("ContentSizingFlag", "Could not get metadata", e);
             bundle = null;
@@ -982,14 +981,14 @@ public abstract class AppSupport {
     }
 
     /**
-     * Reads engine settings from the manifest metadata; 128 is GET_META_DATA. A failed package
+     * Reads engine settings from the manifest metadata. A failed package
      * lookup is rethrown unchecked. For appId and projectId the current key wins, and the legacy
      * key is read only when the current one is absent. Plugin auto-registration defaults to true.
      */
     public static FlutterConfig loadEngineConfig(Context context) {
         ApplicationInfo applicationInfo;
         try {
-            applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+            applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             throw new RuntimeException(e);
         }
@@ -1034,11 +1033,10 @@ public abstract class AppSupport {
                 JSONArray jSONArray = new JSONArray();
                 try (XmlResourceParser xml = context.getResources().getXml(policyResId)) {
                     xml.next();
-                    // Event 1 is END_DOCUMENT and 2 is START_TAG. parseDomainConfig consumes
-                    // nested domain-config elements itself, so this loop starts it only for the
-                    // outermost ones.
-                    for (int eventType = xml.getEventType(); eventType != 1; eventType = xml.next()) {
-                        if (eventType == 2 && xml.getName().equals("domain-config")) {
+                    // parseDomainConfig consumes nested domain-config elements itself, so this
+                    // loop starts it only for the outermost ones.
+                    for (int eventType = xml.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                        if (eventType == XmlPullParser.START_TAG && xml.getName().equals("domain-config")) {
                             parseDomainConfig(xml, jSONArray, false);
                         }
                     }
@@ -1059,7 +1057,7 @@ public abstract class AppSupport {
      * fields read as 0 or the empty string, and entries that are not objects are skipped.
      */
     public static List loadFires(Context context) {
-        String string = context.getSharedPreferences("exam_reminder_prefs", 0).getString("snapshot_json", null);
+        String string = context.getSharedPreferences("exam_reminder_prefs", Context.MODE_PRIVATE).getString("snapshot_json", null);
         List list = EmptyList.INSTANCE;
         try {
             if (string != null) {
@@ -1112,13 +1110,13 @@ public abstract class AppSupport {
         boolean attributeBooleanValue = xmlResourceParser.getAttributeBooleanValue(null, "cleartextTrafficPermitted", z);
         while (true) {
             int next = xmlResourceParser.next();
-            if (next == 2) {
+            if (next == XmlPullParser.START_TAG) {
                 if (xmlResourceParser.getName().equals("domain")) {
                     boolean attributeBooleanValue2 = xmlResourceParser.getAttributeBooleanValue(null, "includeSubdomains", false);
                     xmlResourceParser.next();
-                    // 4 is TEXT. A domain element must contain only its name, followed directly by
-                    // its end tag (3).
-                    if (xmlResourceParser.getEventType() != 4) {
+                    // A domain element must contain only its name, followed directly by
+                    // its end tag.
+                    if (xmlResourceParser.getEventType() != XmlPullParser.TEXT) {
                         throw new IllegalStateException("Expected text");
                     }
                     String strTrim = xmlResourceParser.getText().trim();
@@ -1128,7 +1126,7 @@ public abstract class AppSupport {
                     jSONArray2.put(attributeBooleanValue);
                     jSONArray.put(jSONArray2);
                     xmlResourceParser.next();
-                    if (xmlResourceParser.getEventType() != 3) {
+                    if (xmlResourceParser.getEventType() != XmlPullParser.END_TAG) {
                         throw new IllegalStateException("Expected end of domain tag");
                     }
                 } else if (xmlResourceParser.getName().equals("domain-config")) {
@@ -1137,11 +1135,11 @@ public abstract class AppSupport {
                     // Skip the unknown tag up to its end tag
                     String name = xmlResourceParser.getName();
                     int eventType = xmlResourceParser.getEventType();
-                    while (eventType != 3 || xmlResourceParser.getName() != name) {
+                    while (eventType != XmlPullParser.END_TAG || xmlResourceParser.getName() != name) {
                         eventType = xmlResourceParser.next();
                     }
                 }
-            } else if (next == 3) {
+            } else if (next == XmlPullParser.END_TAG) {
                 // An end tag reached at this level belongs to this element, because domains and
                 // nested configs consume their own end tags.
                 return;
@@ -1225,16 +1223,14 @@ public abstract class AppSupport {
         // Non-lenient mode makes getTimeInMillis throw for dates the range checks let through,
         // such as day 31 in a 30-day month, instead of rolling over into the next month.
         calendar.setLenient(false);
-        // The field numbers are Calendar constants: 1 YEAR, 2 MONTH, 5 DAY_OF_MONTH, 11
-        // HOUR_OF_DAY, 12 MINUTE, 13 SECOND, 14 MILLISECOND. MONTH counts from zero, hence month -
-        // 1.
-        calendar.set(1, year);
-        calendar.set(2, month - 1);
-        calendar.set(5, day);
-        calendar.set(11, hour);
-        calendar.set(12, minute);
-        calendar.set(13, second);
-        calendar.set(14, 0);
+        // MONTH counts from zero, hence month - 1.
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month - 1);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.SECOND, second);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
