@@ -159,7 +159,7 @@ public abstract class AppSupport {
         AlarmManager alarmManager = (AlarmManager) systemService;
         // Without an AlarmManager the fire is silently not scheduled.
         if (alarmManager != null) {
-            PendingIntent pendingIntentCreateFireIntent = createFireIntent(context, fire);
+            PendingIntent operation = createFireIntent(context, fire);
             long fireAtMillis = fire.fireAtMillis;
             try {
                 // From API 31, exact alarms need a grant, which canScheduleExactAlarms reports.
@@ -167,14 +167,14 @@ public abstract class AppSupport {
                 // fireAtMillis.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (alarmManager.canScheduleExactAlarms()) {
-                        // RTC_WAKEUP: fireAtMillis is wall-clock time and the alarm wakes the
-                        // device.
-                        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, fireAtMillis, pendingIntentCreateFireIntent);
+                        // With RTC_WAKEUP, fireAtMillis is wall-clock time and the alarm
+                        // wakes the device.
+                        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, fireAtMillis, operation);
                     } else {
-                        alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, fireAtMillis, pendingIntentCreateFireIntent);
+                        alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, fireAtMillis, operation);
                     }
                 } else {
-                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, fireAtMillis, pendingIntentCreateFireIntent);
+                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, fireAtMillis, operation);
                 }
             } catch (SecurityException e) {
                 // Scheduling can still be refused with a SecurityException. The inexact call is
@@ -182,7 +182,7 @@ public abstract class AppSupport {
                 // alarm is set.
                 Log.w("ExamReminder", "scheduleAlarm denied for " + fire.requestCode, e);
                 try {
-                    alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, fireAtMillis, pendingIntentCreateFireIntent);
+                    alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, fireAtMillis, operation);
                 } catch (Exception e2) {
                     Log.w("ExamReminder", "fallback schedule failed", e2);
                 }
@@ -242,115 +242,116 @@ public abstract class AppSupport {
      * snapshot shows placeholder texts and hides the location and all course rows. Otherwise the
      * texts depend on whether a course is ongoing and whether the widget shows tomorrow.
      */
-    public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int i) {
+    public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_today);
-        TodayWidgetSnapshotInfo todayWidgetSnapshotInfoLoadSnapshot = WidgetHelper.loadSnapshot(context);
-        TodayWidgetSizeProfile todayWidgetSizeProfileBuildSizeProfile = WidgetHelper.buildSizeProfile(appWidgetManager, i);
+        TodayWidgetSnapshotInfo snapshot = WidgetHelper.loadSnapshot(context);
+        TodayWidgetSizeProfile sizeProfile = WidgetHelper.buildSizeProfile(appWidgetManager, appWidgetId);
         // Without a snapshot the defaults are the "solid" style, corner radius 28 and height
         // adjustment 0.
-        String backgroundStyle = todayWidgetSnapshotInfoLoadSnapshot != null ? todayWidgetSnapshotInfoLoadSnapshot.backgroundStyle : "solid";
-        int iAccentColor = WidgetHelper.accentColor(backgroundStyle);
-        int iSubtleTextColor = WidgetHelper.subtleTextColor(backgroundStyle);
-        remoteViews.setInt(R.id.widget_root, "setBackgroundResource", WidgetHelper.backgroundResourceFor(todayWidgetSnapshotInfoLoadSnapshot != null ? todayWidgetSnapshotInfoLoadSnapshot.cornerRadius : 28, backgroundStyle));
-        WidgetHelper.applyRowSpacing(remoteViews, R.id.widget_content, todayWidgetSizeProfileBuildSizeProfile, 14, todayWidgetSnapshotInfoLoadSnapshot != null ? todayWidgetSnapshotInfoLoadSnapshot.heightAdjustment : 0, 0.5f);
-        remoteViews.setTextColor(R.id.widget_header_left, iSubtleTextColor);
-        remoteViews.setTextColor(R.id.widget_headline, iAccentColor);
-        remoteViews.setTextColor(R.id.widget_status, iAccentColor);
-        remoteViews.setTextColor(R.id.widget_footer, iSubtleTextColor);
-        remoteViews.setTextColor(R.id.widget_location, iSubtleTextColor);
-        remoteViews.setTextColor(R.id.widget_footer_left, iSubtleTextColor);
-        remoteViews.setInt(R.id.widget_header_left, "setBackgroundResource", WidgetHelper.rowBackgroundFor(todayWidgetSnapshotInfoLoadSnapshot != null ? WidgetHelper.highlightedCourseName(todayWidgetSnapshotInfoLoadSnapshot) : "no_course", backgroundStyle));
-        if (todayWidgetSnapshotInfoLoadSnapshot == null) {
+        String backgroundStyle = snapshot != null ? snapshot.backgroundStyle : "solid";
+        int accentColor = WidgetHelper.accentColor(backgroundStyle);
+        int subtleColor = WidgetHelper.subtleTextColor(backgroundStyle);
+        remoteViews.setInt(R.id.widget_root, "setBackgroundResource", WidgetHelper.backgroundResourceFor(snapshot != null ? snapshot.cornerRadius : 28, backgroundStyle));
+        WidgetHelper.applyRowSpacing(remoteViews, R.id.widget_content, sizeProfile, 14, snapshot != null ? snapshot.heightAdjustment : 0, 0.5f);
+        remoteViews.setTextColor(R.id.widget_header_left, subtleColor);
+        remoteViews.setTextColor(R.id.widget_headline, accentColor);
+        remoteViews.setTextColor(R.id.widget_status, accentColor);
+        remoteViews.setTextColor(R.id.widget_footer, subtleColor);
+        remoteViews.setTextColor(R.id.widget_location, subtleColor);
+        remoteViews.setTextColor(R.id.widget_footer_left, subtleColor);
+        remoteViews.setInt(R.id.widget_header_left, "setBackgroundResource", WidgetHelper.rowBackgroundFor(snapshot != null ? WidgetHelper.highlightedCourseName(snapshot) : "no_course", backgroundStyle));
+        if (snapshot == null) {
             remoteViews.setTextViewText(R.id.widget_header_left, context.getString(R.string.widget_require_permissions));
             remoteViews.setTextViewText(R.id.widget_headline, context.getString(R.string.widget_tap_prepare));
             remoteViews.setTextViewText(R.id.widget_status, context.getString(R.string.widget_weight_detail));
             remoteViews.setTextViewText(R.id.widget_footer, context.getString(R.string.widget_subtitle_fallback));
             remoteViews.setTextViewText(R.id.widget_footer_left, context.getString(R.string.widget_empty_state));
-            // Without a snapshot bindCourseRow is never reached, so these rows stay hidden.
+            // Without a snapshot bindCourseRow is never reached, so these rows
+            // stay hidden.
             remoteViews.setViewVisibility(R.id.widget_location, View.GONE);
             remoteViews.setViewVisibility(R.id.widget_row_1, View.GONE);
             remoteViews.setViewVisibility(R.id.widget_row_2, View.GONE);
             remoteViews.setViewVisibility(R.id.widget_row_3, View.GONE);
         } else {
-            TodayWidgetCourseInfo courseSnapshot = todayWidgetSnapshotInfoLoadSnapshot.nextCourse;
-            List<TodayWidgetCourseInfo> list = (List<TodayWidgetCourseInfo>) todayWidgetSnapshotInfoLoadSnapshot.tomorrowCourses;
-            boolean zIsOngoing = WidgetHelper.isOngoing(todayWidgetSnapshotInfoLoadSnapshot, System.currentTimeMillis());
-            boolean zShowsTomorrow = WidgetHelper.showsTomorrow(todayWidgetSnapshotInfoLoadSnapshot);
-            remoteViews.setTextViewText(R.id.widget_header_left, WidgetHelper.titleText(context, todayWidgetSnapshotInfoLoadSnapshot));
-            String strHeadline;
-            if (zIsOngoing) {
-                strHeadline = WidgetHelper.ongoingLabel(todayWidgetSnapshotInfoLoadSnapshot);
-                if (strHeadline == null) {
-                    strHeadline = context.getString(R.string.widget_status_ongoing);
+            TodayWidgetCourseInfo nextCourse = snapshot.nextCourse;
+            List<TodayWidgetCourseInfo> tomorrowCourses = (List<TodayWidgetCourseInfo>) snapshot.tomorrowCourses;
+            boolean ongoing = WidgetHelper.isOngoing(snapshot, System.currentTimeMillis());
+            boolean showsTomorrow = WidgetHelper.showsTomorrow(snapshot);
+            remoteViews.setTextViewText(R.id.widget_header_left, WidgetHelper.titleText(context, snapshot));
+            String headline;
+            if (ongoing) {
+                headline = WidgetHelper.ongoingLabel(snapshot);
+                if (headline == null) {
+                    headline = context.getString(R.string.widget_status_ongoing);
                 }
             } else {
-                strHeadline = WidgetHelper.upcomingLabel(context, todayWidgetSnapshotInfoLoadSnapshot);
+                headline = WidgetHelper.upcomingLabel(context, snapshot);
             }
-            remoteViews.setTextViewText(R.id.widget_headline, strHeadline);
-            String strStatus;
-            if (zIsOngoing) {
-                strStatus = WidgetHelper.ongoingDetail(context, todayWidgetSnapshotInfoLoadSnapshot);
-            } else if (zShowsTomorrow) {
-                strStatus = WidgetHelper.tomorrowDetail(context, todayWidgetSnapshotInfoLoadSnapshot);
+            remoteViews.setTextViewText(R.id.widget_headline, headline);
+            String status;
+            if (ongoing) {
+                status = WidgetHelper.ongoingDetail(context, snapshot);
+            } else if (showsTomorrow) {
+                status = WidgetHelper.tomorrowDetail(context, snapshot);
             } else {
-                strStatus = WidgetHelper.nextCourseDetail(context, todayWidgetSnapshotInfoLoadSnapshot);
-                if (strStatus == null) {
-                    strStatus = WidgetHelper.tomorrowDetail(context, todayWidgetSnapshotInfoLoadSnapshot);
+                status = WidgetHelper.nextCourseDetail(context, snapshot);
+                if (status == null) {
+                    status = WidgetHelper.tomorrowDetail(context, snapshot);
                 }
             }
-            remoteViews.setTextViewText(R.id.widget_status, strStatus);
-            String strFooter;
-            if (zIsOngoing) {
-                strFooter = todayWidgetSnapshotInfoLoadSnapshot.nextExamName;
-                if (strFooter == null) {
-                    strFooter = "";
+            remoteViews.setTextViewText(R.id.widget_status, status);
+            String footer;
+            if (ongoing) {
+                footer = snapshot.nextExamName;
+                if (footer == null) {
+                    footer = "";
                 }
                 // A blank name or the literal text "null" counts as no exam and falls back to the
                 // generic ongoing text.
-                if (StringsKt.isBlank(strFooter) || strFooter.equalsIgnoreCase("null")) {
-                    strFooter = context.getString(R.string.widget_detail_ongoing);
+                if (StringsKt.isBlank(footer) || footer.equalsIgnoreCase("null")) {
+                    footer = context.getString(R.string.widget_detail_ongoing);
                 }
             } else {
-                int i2 = todayWidgetSnapshotInfoLoadSnapshot.totalTodayCourseCount;
-                boolean z = todayWidgetSnapshotInfoLoadSnapshot.showLocation;
-                int i3 = todayWidgetSnapshotInfoLoadSnapshot.currentWeek;
-                if (todayWidgetSnapshotInfoLoadSnapshot.state.equals("holiday")) {
-                    strFooter = context.getString(R.string.widget_week, Integer.valueOf(i3));
-                } else if (WidgetHelper.showsTomorrow(todayWidgetSnapshotInfoLoadSnapshot)) {
-                    TodayWidgetCourseInfo courseSnapshotFirst = (TodayWidgetCourseInfo) CollectionsKt.first(list);
-                    if (z && !StringsKt.isBlank(courseSnapshotFirst.location)) {
-                        strFooter = courseSnapshotFirst.location;
+                int todayCount = snapshot.totalTodayCourseCount;
+                boolean showLocation = snapshot.showLocation;
+                int currentWeek = snapshot.currentWeek;
+                if (snapshot.state.equals("holiday")) {
+                    footer = context.getString(R.string.widget_week, Integer.valueOf(currentWeek));
+                } else if (WidgetHelper.showsTomorrow(snapshot)) {
+                    TodayWidgetCourseInfo firstTomorrow = (TodayWidgetCourseInfo) CollectionsKt.first(tomorrowCourses);
+                    if (showLocation && !StringsKt.isBlank(firstTomorrow.location)) {
+                        footer = firstTomorrow.location;
                     } else {
-                        strFooter = context.getString(R.string.widget_week, Integer.valueOf(todayWidgetSnapshotInfoLoadSnapshot.tomorrowWeek));
+                        footer = context.getString(R.string.widget_week, Integer.valueOf(snapshot.tomorrowWeek));
                     }
-                } else if (!z) {
-                    strFooter = context.getString(R.string.widget_week, Integer.valueOf(i3));
-                } else if (courseSnapshot == null || StringsKt.isBlank(strFooter = courseSnapshot.location)) {
-                    if (i2 > 0) {
-                        strFooter = context.getString(R.string.widget_week_count, Integer.valueOf(i3), Integer.valueOf(i2));
+                } else if (!showLocation) {
+                    footer = context.getString(R.string.widget_week, Integer.valueOf(currentWeek));
+                } else if (nextCourse == null || StringsKt.isBlank(footer = nextCourse.location)) {
+                    if (todayCount > 0) {
+                        footer = context.getString(R.string.widget_week_count, Integer.valueOf(currentWeek), Integer.valueOf(todayCount));
                     } else {
-                        strFooter = context.getString(R.string.widget_week, Integer.valueOf(i3));
+                        footer = context.getString(R.string.widget_week, Integer.valueOf(currentWeek));
                     }
                 }
             }
-            remoteViews.setTextViewText(R.id.widget_footer, strFooter);
-            remoteViews.setTextViewText(R.id.widget_footer_left, WidgetHelper.footerText(context, todayWidgetSnapshotInfoLoadSnapshot));
-            String strLocationText = zIsOngoing ? null : WidgetHelper.locationText(context, todayWidgetSnapshotInfoLoadSnapshot);
-            if (strLocationText != null) {
+            remoteViews.setTextViewText(R.id.widget_footer, footer);
+            remoteViews.setTextViewText(R.id.widget_footer_left, WidgetHelper.footerText(context, snapshot));
+            String locationText = ongoing ? null : WidgetHelper.locationText(context, snapshot);
+            if (locationText != null) {
                 remoteViews.setViewVisibility(R.id.widget_location, View.VISIBLE);
-                remoteViews.setTextViewText(R.id.widget_location, strLocationText);
+                remoteViews.setTextViewText(R.id.widget_location, locationText);
             } else {
                 remoteViews.setViewVisibility(R.id.widget_location, View.GONE);
             }
-            int heightDp = todayWidgetSizeProfileBuildSizeProfile.heightDp;
+            int heightDp = sizeProfile.heightDp;
             // Rows by widget height: 250 dp or more shows 3, 210 to 249 shows 2, anything lower
             // shows 1.
-            int iCoerceAtMost = heightDp >= 250 ? 3 : heightDp >= 210 ? 2 : 1;
-            List list2 = todayWidgetSnapshotInfoLoadSnapshot.visibleTodayCourses;
-            List listTakeFirst;
-            if (WidgetHelper.showsTomorrow(todayWidgetSnapshotInfoLoadSnapshot)) {
+            int rowCount = heightDp >= 250 ? 3 : heightDp >= 210 ? 2 : 1;
+            List todayCourses = snapshot.visibleTodayCourses;
+            List rows;
+            if (WidgetHelper.showsTomorrow(snapshot)) {
                 // Every tomorrow course except the first one
-                int restCount = list.size() - 1;
+                int restCount = tomorrowCourses.size() - 1;
                 List rest;
                 // The first tomorrow course is left out of the rows. With 4 tomorrow courses and
                 // room for 2 rows, the rows show the second and third. An empty or one-course list
@@ -358,46 +359,46 @@ public abstract class AppSupport {
                 if (restCount <= 0) {
                     rest = EmptyList.INSTANCE;
                 } else if (restCount == 1) {
-                    rest = CollectionsKt.listOf(CollectionsKt.last(list));
+                    rest = CollectionsKt.listOf(CollectionsKt.last(tomorrowCourses));
                 } else {
                     ArrayList restCopy = new ArrayList<>(restCount);
-                    int size = list.size();
-                    for (int i5 = 1; i5 < size; i5++) {
-                        restCopy.add(list.get(i5));
+                    int size = tomorrowCourses.size();
+                    for (int k = 1; k < size; k++) {
+                        restCopy.add(tomorrowCourses.get(k));
                     }
                     rest = restCopy;
                 }
-                listTakeFirst = CollectionsKt.take(rest, iCoerceAtMost);
+                rows = CollectionsKt.take(rest, rowCount);
             } else {
                 // The next course is removed from today's visible list so the rows never repeat
                 // it. Without a next course the list is used as is.
-                String nextCourseId = courseSnapshot != null ? courseSnapshot.id : null;
+                String nextCourseId = nextCourse != null ? nextCourse.id : null;
                 if (nextCourseId != null) {
                     ArrayList filtered = new ArrayList<>();
-                    Iterator it = list2.iterator();
+                    Iterator it = todayCourses.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
                         if (!((TodayWidgetCourseInfo) next).id.equals(nextCourseId)) {
                             filtered.add(next);
                         }
                     }
-                    list2 = filtered;
+                    todayCourses = filtered;
                 }
-                listTakeFirst = CollectionsKt.take(list2, iCoerceAtMost);
+                rows = CollectionsKt.take(todayCourses, rowCount);
             }
-            // Row slots past the end of listTakeFirst get null, and bindCourseRow hides them.
-            bindCourseRow(remoteViews, 0, (TodayWidgetCourseInfo) CollectionsKt.getOrNull(listTakeFirst, 0), iAccentColor, iSubtleTextColor);
-            bindCourseRow(remoteViews, 1, (TodayWidgetCourseInfo) CollectionsKt.getOrNull(listTakeFirst, 1), iAccentColor, iSubtleTextColor);
-            bindCourseRow(remoteViews, 2, (TodayWidgetCourseInfo) CollectionsKt.getOrNull(listTakeFirst, 2), iAccentColor, iSubtleTextColor);
+            // Row slots past the end of rows get null, and bindCourseRow hides them.
+            bindCourseRow(remoteViews, 0, (TodayWidgetCourseInfo) CollectionsKt.getOrNull(rows, 0), accentColor, subtleColor);
+            bindCourseRow(remoteViews, 1, (TodayWidgetCourseInfo) CollectionsKt.getOrNull(rows, 1), accentColor, subtleColor);
+            bindCourseRow(remoteViews, 2, (TodayWidgetCourseInfo) CollectionsKt.getOrNull(rows, 2), accentColor, subtleColor);
         }
         // Narrow or short widgets get the smaller sizes.
-        remoteViews.setTextViewTextSize(R.id.widget_header_left, TypedValue.COMPLEX_UNIT_SP, (!todayWidgetSizeProfileBuildSizeProfile.isNarrowWidth() && !todayWidgetSizeProfileBuildSizeProfile.isShortHeight()) ? 11.0f : 10.0f);
-        remoteViews.setTextViewTextSize(R.id.widget_headline, TypedValue.COMPLEX_UNIT_SP, todayWidgetSizeProfileBuildSizeProfile.isShortHeight() ? 15.0f : 17.0f);
-        remoteViews.setTextViewTextSize(R.id.widget_status, TypedValue.COMPLEX_UNIT_SP, ((todayWidgetSnapshotInfoLoadSnapshot != null ? WidgetHelper.nextCourseDetail(context, todayWidgetSnapshotInfoLoadSnapshot) : null) == null ? todayWidgetSizeProfileBuildSizeProfile.isShortHeight() : todayWidgetSizeProfileBuildSizeProfile.isShortHeight()) ? 13.0f : 14.0f);
-        remoteViews.setTextViewTextSize(R.id.widget_footer, TypedValue.COMPLEX_UNIT_SP, todayWidgetSizeProfileBuildSizeProfile.isShortHeight() ? 11.0f : 12.0f);
-        remoteViews.setTextViewTextSize(R.id.widget_footer_left, TypedValue.COMPLEX_UNIT_SP, todayWidgetSizeProfileBuildSizeProfile.isShortHeight() ? 9.0f : 10.0f);
-        remoteViews.setOnClickPendingIntent(R.id.widget_root, WidgetHelper.buildOpenPendingIntent(context, i + 20000));
-        appWidgetManager.updateAppWidget(i, remoteViews);
+        remoteViews.setTextViewTextSize(R.id.widget_header_left, TypedValue.COMPLEX_UNIT_SP, (!sizeProfile.isNarrowWidth() && !sizeProfile.isShortHeight()) ? 11.0f : 10.0f);
+        remoteViews.setTextViewTextSize(R.id.widget_headline, TypedValue.COMPLEX_UNIT_SP, sizeProfile.isShortHeight() ? 15.0f : 17.0f);
+        remoteViews.setTextViewTextSize(R.id.widget_status, TypedValue.COMPLEX_UNIT_SP, ((snapshot != null ? WidgetHelper.nextCourseDetail(context, snapshot) : null) == null ? sizeProfile.isShortHeight() : sizeProfile.isShortHeight()) ? 13.0f : 14.0f);
+        remoteViews.setTextViewTextSize(R.id.widget_footer, TypedValue.COMPLEX_UNIT_SP, sizeProfile.isShortHeight() ? 11.0f : 12.0f);
+        remoteViews.setTextViewTextSize(R.id.widget_footer_left, TypedValue.COMPLEX_UNIT_SP, sizeProfile.isShortHeight() ? 9.0f : 10.0f);
+        remoteViews.setOnClickPendingIntent(R.id.widget_root, WidgetHelper.buildOpenPendingIntent(context, appWidgetId + 20000));
+        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
     }
 
     /**
@@ -432,33 +433,30 @@ public abstract class AppSupport {
      * been unlinked.
      */
     public static ReferenceNode awaitNextReference() throws InterruptedException {
-        ReferenceNode referenceNode = ReferenceNode.HEAD;
-        ReferenceNode referenceNode2 = referenceNode.next;
-        if (referenceNode2 == null) {
-            long jNanoTime = System.nanoTime();
+        ReferenceNode first = ReferenceNode.HEAD.next;
+        if (first == null) {
+            long waitStart = System.nanoTime();
             ReferenceNode.condition.await(ReferenceNode.waitMillis, TimeUnit.MILLISECONDS);
-            ReferenceNode referenceNode3 = ReferenceNode.HEAD;
             // Null covers two cases: something was queued during the wait, or the wait ended
             // early. HEAD is returned only when the queue is still empty after at least
             // waitThresholdNanos.
-            if (referenceNode3.next != null || System.nanoTime() - jNanoTime < ReferenceNode.waitThresholdNanos) {
+            if (ReferenceNode.HEAD.next != null || System.nanoTime() - waitStart < ReferenceNode.waitThresholdNanos) {
                 return null;
             }
             return ReferenceNode.HEAD;
         }
-        long jNanoTime2 = System.nanoTime();
+        long now = System.nanoTime();
         // Only the front node is checked, so this relies on the queue being kept in expireNanos
         // order. A positive remainder means the earliest node is not due yet.
-        long j = referenceNode2.expireNanos - jNanoTime2;
-        if (j > 0) {
-            ReferenceNode.condition.await(j, TimeUnit.NANOSECONDS);
+        long remaining = first.expireNanos - now;
+        if (remaining > 0) {
+            ReferenceNode.condition.await(remaining, TimeUnit.NANOSECONDS);
             return null;
         }
-        ReferenceNode referenceNode4 = ReferenceNode.HEAD;
-        referenceNode4.next = referenceNode2.next;
+        ReferenceNode.HEAD.next = first.next;
         // The unlinked node's link is cleared so it no longer points into the queue.
-        referenceNode2.next = null;
-        return referenceNode2;
+        first.next = null;
+        return first;
     }
 
     /**
@@ -466,23 +464,23 @@ public abstract class AppSupport {
      * is shown with "start - end" in the subtle color i3 and the course name in the accent color
      * i2.
      */
-    public static void bindCourseRow(RemoteViews remoteViews, int i, TodayWidgetCourseInfo courseSnapshot, int i2, int i3) {
+    public static void bindCourseRow(RemoteViews remoteViews, int row, TodayWidgetCourseInfo course, int accentColor, int subtleColor) {
         Triple<Integer, Integer, Integer> rowIds = new Triple[]{
             new Triple<>(R.id.widget_row_1, R.id.widget_row_1_time, R.id.widget_row_1_name),
             new Triple<>(R.id.widget_row_2, R.id.widget_row_2_time, R.id.widget_row_2_name),
-            new Triple<>(R.id.widget_row_3, R.id.widget_row_3_time, R.id.widget_row_3_name)}[i];
-        int iIntValue = rowIds.getFirst();
-        int iIntValue2 = rowIds.getSecond();
-        int iIntValue3 = rowIds.getThird();
-        if (courseSnapshot == null) {
-            remoteViews.setViewVisibility(iIntValue, View.GONE);
+            new Triple<>(R.id.widget_row_3, R.id.widget_row_3_time, R.id.widget_row_3_name)}[row];
+        int rowId = rowIds.getFirst();
+        int timeId = rowIds.getSecond();
+        int nameId = rowIds.getThird();
+        if (course == null) {
+            remoteViews.setViewVisibility(rowId, View.GONE);
             return;
         }
-        remoteViews.setViewVisibility(iIntValue, View.VISIBLE);
-        remoteViews.setTextColor(iIntValue2, i3);
-        remoteViews.setTextColor(iIntValue3, i2);
-        remoteViews.setTextViewText(iIntValue2, courseSnapshot.startTime + " - " + courseSnapshot.endTime);
-        remoteViews.setTextViewText(iIntValue3, courseSnapshot.name);
+        remoteViews.setViewVisibility(rowId, View.VISIBLE);
+        remoteViews.setTextColor(timeId, subtleColor);
+        remoteViews.setTextColor(nameId, accentColor);
+        remoteViews.setTextViewText(timeId, course.startTime + " - " + course.endTime);
+        remoteViews.setTextViewText(nameId, course.name);
     }
 
     public static PendingIntent createFireIntent(Context context, ExamFire fire) {
@@ -493,10 +491,11 @@ public abstract class AppSupport {
         intent.putExtra("offsetMinutes", fire.offsetMinutes);
         intent.putExtra("title", fire.title);
         intent.putExtra("body", fire.body);
-        // A PendingIntent's identity comes from the receiver, the action and requestCode, not the
-        // extras. Fires that share a requestCode therefore share one PendingIntent: the newer
-        // extras replace the older ones, and scheduling one fire replaces the other's alarm.
-        // cancelAlarms depends on rebuilding this same identity.
+        // Immutable, and a newer intent updates the extras. A PendingIntent's identity comes from
+        // the receiver, the action and requestCode, not the extras. Fires that share a requestCode
+        // therefore share one PendingIntent: the newer extras replace the older ones, and
+        // scheduling one fire replaces the other's alarm. cancelAlarms depends on rebuilding this
+        // same identity.
         PendingIntent broadcast = PendingIntent.getBroadcast(context, fire.requestCode, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         return broadcast;
     }
@@ -507,20 +506,20 @@ public abstract class AppSupport {
      * but their dependents are still queued. An id reachable through two parents is visited twice.
      * Afterwards only str itself is passed to the processor and the schedulers.
      */
-    public static final void cancelWork(WorkManagerImpl workManagerImpl, String str) {
+    public static final void cancelWork(WorkManagerImpl workManagerImpl, String id) {
         WorkDatabase workDatabase = workManagerImpl.workDatabase;
         WorkSpecStore workSpecStore = workDatabase.workSpecDao();
         DependencyStore dependencyStore = workDatabase.dependencyDao();
-        ArrayList arrayListAsMutableList = CollectionsKt.arrayListOf(str);
-        while (!arrayListAsMutableList.isEmpty()) {
-            String str2 = (String) CollectionsKt.removeFirst(arrayListAsMutableList);
-            int state = workSpecStore.getState(str2);
+        ArrayList pending = CollectionsKt.arrayListOf(id);
+        while (!pending.isEmpty()) {
+            String next = (String) CollectionsKt.removeFirst(pending);
+            int state = workSpecStore.getState(next);
             if (state != 3 && state != 4) {
                 WorkDatabase db = workSpecStore.db;
                 db.assertNotSuspendingTransaction();
                 SharedStatement sharedStatement = workSpecStore.statement;
                 SqliteStatement sqliteStatement = sharedStatement.acquire();
-                sqliteStatement.bindString(1, str2);
+                sqliteStatement.bindString(1, next);
                 try {
                     db.beginTransaction();
                     try {
@@ -535,20 +534,20 @@ public abstract class AppSupport {
                     sharedStatement.release(sqliteStatement);
                 }
             }
-            arrayListAsMutableList.addAll(dependencyStore.getDependentWorkIds(str2));
+            pending.addAll(dependencyStore.getDependentWorkIds(next));
         }
         Processor processor = workManagerImpl.processor;
         StopResult stopResult;
         // Adding to cancelledIds and cleaning up the worker both happen under the processor lock.
         // The stop result is handled after the lock is released.
         synchronized (processor.lock) {
-            Logger.get().debug(Processor.TAG, "Processor cancelling " + str);
-            processor.cancelledIds.add(str);
-            stopResult = processor.cleanUpWorker(str);
+            Logger.get().debug(Processor.TAG, "Processor cancelling " + id);
+            processor.cancelledIds.add(id);
+            stopResult = processor.cleanUpWorker(id);
         }
-        Processor.handleStopResult(str, stopResult, 1);
+        Processor.handleStopResult(id, stopResult, 1);
         for (SchedulerListener listener : (List<SchedulerListener>) workManagerImpl.schedulers) {
-            listener.onWorkIdRemoved(str);
+            listener.onWorkIdRemoved(id);
         }
     }
 
@@ -954,7 +953,8 @@ public abstract class AppSupport {
     }
 
     /**
-     * The flag defaults to false when the metadata is missing or the package lookup fails.
+     * Reads the content-sizing flag. It defaults to false when the metadata is missing or the package
+     * lookup fails.
      */
     public static boolean isContentSizingEnabled(Context context) {
         Context applicationContext = context.getApplicationContext();
@@ -1033,8 +1033,9 @@ public abstract class AppSupport {
                 JSONArray jSONArray = new JSONArray();
                 try (XmlResourceParser xml = context.getResources().getXml(policyResId)) {
                     xml.next();
-                    // parseDomainConfig consumes nested domain-config elements itself, so this
-                    // loop starts it only for the outermost ones.
+                    // The loop reads to the end of the document. parseDomainConfig consumes
+                    // nested domain-config elements itself, so this loop starts it only for the
+                    // outermost ones.
                     for (int eventType = xml.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
                         if (eventType == XmlPullParser.START_TAG && xml.getName().equals("domain-config")) {
                             parseDomainConfig(xml, jSONArray, false);
@@ -1057,46 +1058,46 @@ public abstract class AppSupport {
      * fields read as 0 or the empty string, and entries that are not objects are skipped.
      */
     public static List loadFires(Context context) {
-        String string = context.getSharedPreferences("exam_reminder_prefs", Context.MODE_PRIVATE).getString("snapshot_json", null);
-        List list = EmptyList.INSTANCE;
+        String json = context.getSharedPreferences("exam_reminder_prefs", Context.MODE_PRIVATE).getString("snapshot_json", null);
+        List empty = EmptyList.INSTANCE;
         try {
-            if (string != null) {
-                JSONArray jSONArrayOptJSONArray = new JSONObject(string).optJSONArray("fires");
-                if (jSONArrayOptJSONArray == null) {
-                    return list;
+            if (json != null) {
+                JSONArray items = new JSONObject(json).optJSONArray("fires");
+                if (items == null) {
+                    return empty;
                 }
-                List weekListCreateWeekList = CollectionsKt.createListBuilder();
-                int length = jSONArrayOptJSONArray.length();
-                for (int i = 0; i < length; i++) {
-                    JSONObject jSONObjectOptJSONObject = jSONArrayOptJSONArray.optJSONObject(i);
-                    if (jSONObjectOptJSONObject != null) {
-                        String strOptString = jSONObjectOptJSONObject.optString("examId");
-                        int iOptInt = jSONObjectOptJSONObject.optInt("offsetMinutes");
-                        long jOptLong = jSONObjectOptJSONObject.optLong("fireAtMillis");
-                        long jOptLong2 = jSONObjectOptJSONObject.optLong("examStartMillis");
-                        String strOptString2 = jSONObjectOptJSONObject.optString("title");
-                        String strOptString3 = jSONObjectOptJSONObject.optString("body");
-                        int iOptInt2 = jSONObjectOptJSONObject.optInt("requestCode");
-                        weekListCreateWeekList.add(new ExamFire(strOptString, iOptInt, jOptLong, jOptLong2, strOptString2, strOptString3, iOptInt2));
+                List fires = CollectionsKt.createListBuilder();
+                int count = items.length();
+                for (int i = 0; i < count; i++) {
+                    JSONObject item = items.optJSONObject(i);
+                    if (item != null) {
+                        String examId = item.optString("examId");
+                        int offsetMinutes = item.optInt("offsetMinutes");
+                        long fireAtMillis = item.optLong("fireAtMillis");
+                        long examStartMillis = item.optLong("examStartMillis");
+                        String title = item.optString("title");
+                        String body = item.optString("body");
+                        int requestCode = item.optInt("requestCode");
+                        fires.add(new ExamFire(examId, offsetMinutes, fireAtMillis, examStartMillis, title, body, requestCode));
                     }
                 }
-                List readOnly = CollectionsKt.build(weekListCreateWeekList);
-                ArrayList arrayList = new ArrayList();
+                List readOnly = CollectionsKt.build(fires);
+                ArrayList valid = new ArrayList();
                 ListIterator it = readOnly.listIterator(0);
                 while (it.hasNext()) {
-                    Object objNext = it.next();
-                    ExamFire examFire = (ExamFire) objNext;
+                    Object next = it.next();
+                    ExamFire examFire = (ExamFire) next;
                     // Entries without an examId or with requestCode 0 are dropped from the result.
                     if (!StringsKt.isBlank(examFire.examId) && examFire.requestCode != 0) {
-                        arrayList.add(objNext);
+                        valid.add(next);
                     }
                 }
-                return arrayList;
+                return valid;
             }
         } catch (Exception e) {
             Log.w("ExamReminder", "loadFires failed", e);
         }
-        return list;
+        return empty;
     }
 
     /**
