@@ -3,7 +3,7 @@ package work;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.CancellationToken;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.Executor;
 
@@ -11,10 +11,10 @@ public final class TracingRunnable implements Runnable {
     public final Executor executor;
     public final Tracer tracer;
     public final String label;
-    public final CancellationToken block;
+    public final Function0<?> block;
     public final MutableLiveData<Object> liveData;
 
-    public TracingRunnable(Executor executor, Tracer tracer, String label, CancellationToken block, MutableLiveData<Object> liveData) {
+    public TracingRunnable(Executor executor, Tracer tracer, String label, Function0<?> block, MutableLiveData<Object> liveData) {
         this.executor = executor;
         this.tracer = tracer;
         this.label = label;

@@ -12,12 +12,11 @@ import cookie.DatePatterns;
 
 import embedding.FlutterConfig;
 
-import functions.CancellationToken;
-
 import httputil.TimeZones;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Triple;
@@ -971,12 +970,12 @@ public abstract class AppSupport {
         return false;
     }
 
-    public static final Tracer submitTraced(Tracer tracer, String label, Executor executor, CancellationToken cancellationToken) {
+    public static final Tracer submitTraced(Tracer tracer, String label, Executor executor, Function0 block) {
         Intrinsics.checkNotNullParameter(tracer, "tracer");
         Intrinsics.checkNotNullParameter(label, "label");
         Intrinsics.checkNotNullParameter(executor, "executor");
         MutableLiveData liveData = new MutableLiveData();
-        TaskRunner.execute(new TracingRunnable(executor, tracer, label, cancellationToken, liveData));
+        TaskRunner.execute(new TracingRunnable(executor, tracer, label, block, liveData));
         return new Tracer(0);
     }
 
